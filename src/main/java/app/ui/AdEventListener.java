@@ -1,0 +1,103 @@
+package app.ui;
+
+import R1.x_2;
+
+import android.os.RemoteException;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Za;
+import com.google.android.gms.internal.ads.nr;
+
+public final class AdEventListener extends n1.r_2 {
+    public final int type;
+    public final Object target;
+
+    public AdEventListener(InterstitialLoadCallback interstitialLoadCallback) {
+        super();
+        this.type = 0;
+        this.target = interstitialLoadCallback;
+    }
+
+    @Override
+    public final void a() {
+
+        // Type 0 clears the activity's interstitial so the same ad is never shown twice.
+        // ContentFragment then loads a replacement.
+        switch (this.type) {
+            default:
+                nr nrVar = (nr) this.target;
+                nrVar.getClass();
+                x_2.c("#008 Must be called on the main UI thread.");
+                y1.g.d("Adapter called onAdClosed.");
+                try {
+                    // keeps the RemoteException handler valid for the compiler
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Za) nrVar.i).c();
+                    return;
+                } catch (RemoteException e) {
+                    y1.g.k("#007 Could not call remote method.", e);
+                    return;
+                }
+            // Clearing on this event, on c() and on e() covers every exit path of the shown ad.
+            case 0:
+
+                ((InterstitialLoadCallback) this.target).activity.interstitialAd = null;
+                return;
+        }
+    }
+
+    @Override
+    public void c() {
+
+        // Only type 0 reacts here, and other types ignore this event.
+        switch (this.type) {
+            default:
+                break;
+            case 0:
+                ((InterstitialLoadCallback) this.target).activity.interstitialAd = null;
+                break;
+        }
+    }
+
+    @Override
+    public final void e() {
+
+        // Type 0 drops the ad as soon as it opens. The default branch forwards the opened event.
+        switch (this.type) {
+            case 0:
+
+                InterstitialLoadCallback interstitialLoadCallback = (InterstitialLoadCallback) this.target;
+
+                interstitialLoadCallback.activity.interstitialAd = null;
+                return;
+
+            default:
+                nr nrVar = (nr) this.target;
+                nrVar.getClass();
+                x_2.c("#008 Must be called on the main UI thread.");
+                y1.g.d("Adapter called onAdOpened.");
+                try {
+                    // keeps the RemoteException handler valid for the compiler
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ((Za) nrVar.i).p();
+                    return;
+                } catch (RemoteException e) {
+                    y1.g.k("#007 Could not call remote method.", e);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Type 1 keeps only the listener, and the adapter argument is not stored.
+     */
+    public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, A1.q_2 listener) {
+        super();
+        this.type = 1;
+        this.target = listener;
+    }
+}

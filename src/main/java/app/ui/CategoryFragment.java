@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.renvolio.khabnama.MainActivity;
+import com.renvolio.khabnama.R;
+
+import listadapters.OptionsAdapter;
+
+import base.BaseFragment;
+
+import java.util.Objects;
+
+public class CategoryFragment extends BaseFragment {
+
+    public ImageView headerImage;
+
+    public GridView gridView;
+
+    @Override
+    public final void A() {
+
+        J = true;
+
+        I5.b_2 actionBar = ((MainActivity) H()).k();
+        Objects.requireNonNull(actionBar);
+        actionBar.u();
+
+        ((MainActivity) H()).updateTitle(m(R.string.app_name));
+    }
+
+    @Override
+    public final void D() {
+
+        J = true;
+
+        I5.b_2 actionBar = ((MainActivity) H()).k();
+        Objects.requireNonNull(actionBar);
+        actionBar.S();
+
+        I5.b_2 actionBar2 = ((MainActivity) H()).k();
+        Objects.requireNonNull(actionBar2);
+        actionBar2.N(true);
+    }
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+
+        View view = inflater.inflate(R.layout.category_menu, container, false);
+
+        Resources res = H().getResources();
+        String[] listTitle = res.getStringArray(R.array.menu_grid_option);
+        String[] listDetails = res.getStringArray(R.array.menu_grid_msg);
+
+        this.headerImage = view.findViewById(R.id.android_gridview_header);
+
+        this.gridView = view.findViewById(R.id.category_gridview);
+
+
+        // The grid is filled only when titles exist and each title has a matching message.
+        // Otherwise only a toast appears and the grid stays empty.
+        if (listTitle.length > 0 && listTitle.length == listDetails.length) {
+
+            this.gridView = view.findViewById(R.id.category_gridview);
+
+            OptionsAdapter adapter = new OptionsAdapter(g(), listTitle, listDetails, 0);
+
+            this.gridView.setAdapter(adapter);
+
+            // Type 0 sends taps to the category branch of MenuClickListener.
+            this.gridView.setOnItemClickListener(new MenuClickListener(0, this));
+
+        } else {
+            Toast.makeText(I(), "something went wrong! please send us feedback from Settings option", 0).show();
+        }
+
+        // The header listener is attached whether or not the grid was filled.
+        this.headerImage.setOnClickListener(new M2.a_2(this, 3));
+        return view;
+    }
+}

@@ -1,0 +1,78 @@
+package app.ui;
+
+import A0.e0_2;
+import A0.f0_2;
+
+import android.content.Context;
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.renvolio.khabnama.MainActivity;
+import com.renvolio.khabnama.R;
+
+import listadapters.OptionsAdapter;
+
+import base.BaseFragment;
+
+public class ContentFragment extends BaseFragment {
+
+    @Override
+    public final View w(LayoutInflater inflater, ViewGroup container) {
+        MainActivity mActivity = (MainActivity) H();
+        long call_time_now = System.currentTimeMillis();
+        long lastAdShownTime = mActivity.lastAdShownTime;
+        z1.a_2 mInterstitialAd = mActivity.interstitialAd;
+        // Shows the cached interstitial only if one is loaded and either 180000 ms have passed
+        // since the last show or none has been shown yet. For example, a show at t=0 blocks
+        // further shows until t=180000.
+        if (mInterstitialAd != null && ((call_time_now - lastAdShownTime >= 180000) || (lastAdShownTime == 0))) {
+            mInterstitialAd.b(mActivity);
+            mActivity.lastAdShownTime = call_time_now;
+        }
+
+        // A new load is requested on every view creation, whether or not an ad was just shown. The
+        // result reaches the activity through InterstitialLoadCallback.
+        j1.e_2 builder = new j1.e_2(5);
+        n1.f_2 adRequest2 = new n1.f_2(builder);
+        String adUnitId = mActivity.getString(R.string.ad_id);
+        InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(mActivity);
+        z1.a_2.a(mActivity, adUnitId, adRequest2, loadCallback);
+        View view = inflater.inflate(R.layout.content_listview, container, false);
+        Context contextThemeWrapper = this.I();
+        f0_2 styledAttributes = new f0_2(contextThemeWrapper);
+
+        e0_2 Theme3 = styledAttributes.c(R.style.primaryTextStyle);
+        this.f().g = Theme3;
+
+        e0_2 Theme4 = styledAttributes.c(R.style.primaryTextGrayStyle);
+        this.f().h = Theme4;
+
+        BaseBundle baseBundle;
+        // Arguments must carry the contentTitle and contentDetails arrays that MenuClickListener
+        // puts in. A fragment created without arguments throws IllegalStateException here.
+        BaseBundle bundle = this.m;
+        if (bundle != null) {
+            String[] bundleTitleKey = ((BaseBundle) bundle).getStringArray("contentTitle");
+
+            baseBundle = this.m;
+            if (baseBundle != null) {
+                String[] contentDetailsKey = ((BaseBundle) baseBundle).getStringArray("contentDetails");
+                ListView listView = view.findViewById(R.id.content_listview);
+                OptionsAdapter adapter = new OptionsAdapter(g(), contentDetailsKey, bundleTitleKey, 1);
+                listView.setAdapter(adapter);
+            } else {
+                String out = "Fragment " + this + " does not have any arguments.";
+                throw new IllegalStateException(out);
+            }
+        } else {
+            String out = "Fragment " + this + " does not have any arguments.";
+            throw new IllegalStateException(out);
+        }
+
+        return view;
+    }
+
+}

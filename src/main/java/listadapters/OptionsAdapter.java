@@ -1,0 +1,189 @@
+package listadapters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.renvolio.khabnama.MainActivity;
+
+import i.h_2;
+
+/**
+ * One adapter for three row layouts chosen by viewType. Types 0 and 1 need data as a String[]
+ * parallel to texts, and every other type needs an int[] of drawable resource ids.
+ */
+public final class OptionsAdapter extends BaseAdapter {
+    public final int viewType;
+    public final Context context;
+    public final String[] texts;
+    public final Object data;
+
+    public OptionsAdapter(Context context, String[] texts, Object data, int type) {
+        this.viewType = type;
+        this.context = context;
+        this.texts = texts;
+        this.data = data;
+    }
+
+    @Override
+    public int getCount() {
+        // Every type counts texts, so data needs at least texts.length entries or getView throws
+        // ArrayIndexOutOfBoundsException.
+        switch (viewType) {
+            case 0: return texts.length;
+            case 1: return texts.length;
+            default: return texts.length;
+        }
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // getItem always returns null, so callers must read texts and data by position themselves.
+        switch (viewType) {
+            case 0: return null;
+            case 1: return null;
+            default: return null;
+        }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Only type 1 uses the position as id, and the other types return 0 for every row.
+        switch (viewType) {
+            case 0: return 0;
+            case 1: return position;
+            default: return 0;
+        }
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        switch (viewType) {
+            case 0: {
+                // Types 0 and 1 cast context to h_2 and then to MainActivity, so any other context
+                // throws ClassCastException.
+                h_2 activity = (h_2) context;
+                View rowView;
+
+                // Inflate row layout if convertView is null
+                if (convertView == null) {
+                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    rowView = inflater.inflate(2131558526, parent, false);
+                } else {
+                    // Recycled rows are fully rebound below, so no text from an earlier position
+                    // remains.
+                    rowView = convertView;
+                }
+
+                // Get the text views
+                TextView txtTitle = rowView.findViewById(2131362309);
+                TextView txtDesc = rowView.findViewById(2131362310);
+
+                // Set data to UI components
+                txtTitle.setText(texts[position]);
+                txtDesc.setText(((String[]) data)[position]);
+
+                // Apply animation to card view
+                CardView cardView = rowView.findViewById(2131361914);
+                Animation animation = AnimationUtils.loadAnimation(activity, 2130772019);
+                // The animation restarts on every bind, including recycled rows while scrolling.
+                cardView.startAnimation(animation);
+
+                // Get custom font from the activity and apply to TextViews
+                MainActivity mainActivity = (MainActivity) activity;
+                Typeface customFont = mainActivity.currentTypeface;
+                txtTitle.setTypeface(customFont);
+                txtDesc.setTypeface(customFont);
+
+                // Set the first TextView to bold
+                Typeface boldFont = Typeface.create(customFont, Typeface.BOLD);
+                txtTitle.setTypeface(boldFont);
+
+                return rowView;
+            }
+
+            case 1: {
+                h_2 activity = (h_2) context;
+                View rowView;
+
+                // Check if convertView is null, and if so, inflate the layout
+                if (convertView == null) {
+                    LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    rowView = inflater.inflate(2131558525, parent, false);
+                } else {
+                    rowView = convertView;
+                }
+
+                // Retrieve TextViews from the inflated layout
+                TextView txtTitle = rowView.findViewById(2131362307);
+                TextView txtDesc = rowView.findViewById(2131362308);
+
+                // Set data for the TextViews
+                txtTitle.setText(texts[position]);
+                txtDesc.setText(((String[]) data)[position]);
+
+                // Handle copy button click
+                ImageView copyButton = rowView.findViewById(2131362199);
+                ImageView shareButton = rowView.findViewById(2131362200);
+                // New listeners replace those from the recycled row, so copy and share always act
+                // on this position.
+                copyButton.setOnClickListener(new ItemActionListener(this, copyButton, position, 0));
+                // Handle share button click
+                shareButton.setOnClickListener(new ItemActionListener(this, shareButton, position, 1));
+
+                // Apply animations to the CardView
+                CardView cardView = rowView.findViewById(2131361915);
+                Animation animation = AnimationUtils.loadAnimation(activity, 2130772018);
+                cardView.startAnimation(animation);
+
+                // Apply custom font and styling
+                MainActivity mainActivity = (MainActivity) activity;
+                Typeface customFont = mainActivity.currentTypeface;
+                txtTitle.setTypeface(customFont);
+                txtDesc.setTypeface(customFont);
+                // In this layout the description ends up bold and the title stays regular.
+                txtDesc.setTypeface(Typeface.create(customFont, Typeface.BOLD));
+
+                return rowView;
+            }
+
+            default: {
+                // This type only needs a plain Context, not MainActivity.
+                Context context = this.context;
+                View rowView;
+
+                // If convertView is null, inflate the layout
+                if (convertView == null) {
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    rowView = inflater.inflate(2131558530, parent, false);
+                } else {
+                    rowView = convertView;
+                }
+
+                // Set the text for the TextView
+                TextView textView = rowView.findViewById(2131362320);
+                textView.setText(texts[position]);
+
+                // Set the image for the ImageView
+                ImageView imageView = rowView.findViewById(2131362050);
+                imageView.setImageResource(((int[]) data)[position]);
+
+                // Apply animation to the ImageView
+                Animation animation = AnimationUtils.loadAnimation(context, 2130772017);
+                imageView.startAnimation(animation);
+
+                // Return the rowView to display in the ListView
+                return rowView;
+            }
+        }
+    }
+}
