@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import i.h_2;
+import compat.BaseActivity;
 
 /**
  * Mode 0 copies a row to the clipboard, and any other mode shares it. Both build the text as
@@ -34,8 +34,8 @@ public final class ItemActionListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 OptionsAdapter adapter = this.adapter;
-                // adapter.context must be an h_2, or this cast throws ClassCastException.
-                h_2 activity = (h_2) adapter.context;
+                // adapter.context must be a BaseActivity, or this cast throws ClassCastException.
+                BaseActivity activity = (BaseActivity) adapter.context;
 
                 // Apply animation on click
                 Animation animation = AnimationUtils.loadAnimation(activity, 2130771980);
@@ -59,7 +59,7 @@ public final class ItemActionListener implements View.OnClickListener {
             }
             default: {
                 OptionsAdapter adapter = this.adapter;
-                h_2 activity = (h_2) adapter.context;
+                BaseActivity activity = (BaseActivity) adapter.context;
 
                 // Apply animation
                 Animation animation = AnimationUtils.loadAnimation(activity, 2130771980);

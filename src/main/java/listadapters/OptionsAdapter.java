@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.renvolio.khabnama.MainActivity;
 
-import i.h_2;
+import compat.BaseActivity;
 
 /**
  * One adapter for three row layouts chosen by viewType. Types 0 and 1 need data as a String[]
@@ -69,9 +69,9 @@ public final class OptionsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         switch (viewType) {
             case 0: {
-                // Types 0 and 1 cast context to h_2 and then to MainActivity, so any other context
+                // Types 0 and 1 cast context to BaseActivity and then to MainActivity, so any other context
                 // throws ClassCastException.
-                h_2 activity = (h_2) context;
+                BaseActivity activity = (BaseActivity) context;
                 View rowView;
 
                 // Inflate row layout if convertView is null
@@ -112,7 +112,7 @@ public final class OptionsAdapter extends BaseAdapter {
             }
 
             case 1: {
-                h_2 activity = (h_2) context;
+                BaseActivity activity = (BaseActivity) context;
                 View rowView;
 
                 // Check if convertView is null, and if so, inflate the layout

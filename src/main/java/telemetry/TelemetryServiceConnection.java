@@ -12,11 +12,11 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 
-import ipc.client.c_2;
+import ipc.client.ClientConstants;
 
 import n.g1;
 
-import O1.d_2;
+import features.FeatureFlag;
 
 /**
  * Binds to the telemetry service through the action returned by w() and exposes its binder as a
@@ -36,8 +36,8 @@ public final class TelemetryServiceConnection extends i_2 {
     }
 
     @Override
-    public final d_2[] r() {
-        return c_2.b;
+    public final FeatureFlag[] r() {
+        return ClientConstants.values;
     }
 
     @Override

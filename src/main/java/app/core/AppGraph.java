@@ -42,7 +42,6 @@ public final class AppGraph {
         if (instance == null) {
             throw new IllegalStateException("Not initialized!");
         }
-        final InstanceSupplierHolder.Type glide = null;
-        return null;
+        return (AppGraph) instance.appCache.get();
     }
 }

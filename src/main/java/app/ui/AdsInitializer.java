@@ -8,7 +8,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class AdsInitializer {
+public final class AdsInitializer implements adsinit.InitListener {
 
     public final FirstActivity activity;
 

@@ -13,6 +13,8 @@ import com.renvolio.khabnama.R;
 
 import listadapters.OptionsAdapter;
 
+import bars.AppBar;
+
 import base.BaseFragment;
 
 import java.util.Objects;
@@ -28,11 +30,11 @@ public class CategoryFragment extends BaseFragment {
 
         J = true;
 
-        I5.b_2 actionBar = ((MainActivity) H()).k();
+        AppBar actionBar = ((MainActivity) H()).supportBar();
         Objects.requireNonNull(actionBar);
         actionBar.u();
 
-        ((MainActivity) H()).updateTitle(m(R.string.app_name));
+        ((MainActivity) H()).setTitleWithFont(m(R.string.app_name));
     }
 
     @Override
@@ -40,11 +42,11 @@ public class CategoryFragment extends BaseFragment {
 
         J = true;
 
-        I5.b_2 actionBar = ((MainActivity) H()).k();
+        AppBar actionBar = ((MainActivity) H()).supportBar();
         Objects.requireNonNull(actionBar);
         actionBar.S();
 
-        I5.b_2 actionBar2 = ((MainActivity) H()).k();
+        AppBar actionBar2 = ((MainActivity) H()).supportBar();
         Objects.requireNonNull(actionBar2);
         actionBar2.N(true);
     }

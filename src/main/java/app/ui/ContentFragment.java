@@ -3,6 +3,8 @@ package app.ui;
 import A0.e0_2;
 import A0.f0_2;
 
+import ads.AdLoadRequest;
+
 import android.content.Context;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
@@ -13,9 +15,13 @@ import android.widget.ListView;
 import com.renvolio.khabnama.MainActivity;
 import com.renvolio.khabnama.R;
 
+import interstitial.FullScreenAd;
+
 import listadapters.OptionsAdapter;
 
 import base.BaseFragment;
+
+import store.RequestOptions;
 
 public class ContentFragment extends BaseFragment {
 
@@ -24,22 +30,22 @@ public class ContentFragment extends BaseFragment {
         MainActivity mActivity = (MainActivity) H();
         long call_time_now = System.currentTimeMillis();
         long lastAdShownTime = mActivity.lastAdShownTime;
-        z1.a_2 mInterstitialAd = mActivity.interstitialAd;
+        FullScreenAd mInterstitialAd = mActivity.interstitialAd;
         // Shows the cached interstitial only if one is loaded and either 180000 ms have passed
         // since the last show or none has been shown yet. For example, a show at t=0 blocks
         // further shows until t=180000.
         if (mInterstitialAd != null && ((call_time_now - lastAdShownTime >= 180000) || (lastAdShownTime == 0))) {
-            mInterstitialAd.b(mActivity);
+            mInterstitialAd.show(mActivity);
             mActivity.lastAdShownTime = call_time_now;
         }
 
         // A new load is requested on every view creation, whether or not an ad was just shown. The
         // result reaches the activity through InterstitialLoadCallback.
-        j1.e_2 builder = new j1.e_2(5);
-        n1.f_2 adRequest2 = new n1.f_2(builder);
+        RequestOptions builder = new RequestOptions(5);
+        AdLoadRequest adRequest2 = new AdLoadRequest(builder);
         String adUnitId = mActivity.getString(R.string.ad_id);
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(mActivity);
-        z1.a_2.a(mActivity, adUnitId, adRequest2, loadCallback);
+        FullScreenAd.load(mActivity, adUnitId, adRequest2, loadCallback);
         View view = inflater.inflate(R.layout.content_listview, container, false);
         Context contextThemeWrapper = this.I();
         f0_2 styledAttributes = new f0_2(contextThemeWrapper);

@@ -9,7 +9,13 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import bars.AppBar;
+
+import base.BaseFragment;
+
 import com.renvolio.khabnama.MainActivity;
+
+import fonts.FontLoader;
 
 import java.util.Objects;
 
@@ -17,7 +23,7 @@ import java.util.Objects;
  * Lets the user pick one of five bundled fonts or the system default. The choice is kept as a key
  * under "selected_font" in the "FontPrefs" preferences.
  */
-public class FontSettingsFragment extends V0.a_2 {
+public class FontSettingsFragment extends BaseFragment {
     public RadioButton defaultRadio;
     public RadioButton font1Radio, font2Radio, font3Radio, font4Radio, font5Radio;
     public RadioGroup fontGroup;
@@ -26,8 +32,8 @@ public class FontSettingsFragment extends V0.a_2 {
     public void A() {
         this.J = true;
         MainActivity activity = (MainActivity) this.H();
-        activity.setToolbarTitle(this.m(2131951786));
-        I5.b_2 actionBar = activity.k();
+        activity.setTitleWithFont(this.m(2131951786));
+        AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
         actionBar.N(true);
     }
@@ -38,19 +44,19 @@ public class FontSettingsFragment extends V0.a_2 {
         // Map the font key to custom font resource
         switch (fontKey) {
             case "custom_font_1":
-                selectedFont = G.q_2.a(this.H(), 2131296256);
+                selectedFont = FontLoader.load(this.H(), 2131296256);
                 break;
             case "custom_font_2":
-                selectedFont = G.q_2.a(this.H(), 2131296257);
+                selectedFont = FontLoader.load(this.H(), 2131296257);
                 break;
             case "custom_font_3":
-                selectedFont = G.q_2.a(this.H(), 2131296258);
+                selectedFont = FontLoader.load(this.H(), 2131296258);
                 break;
             case "custom_font_4":
-                selectedFont = G.q_2.a(this.H(), 2131296259);
+                selectedFont = FontLoader.load(this.H(), 2131296259);
                 break;
             case "custom_font_5":
-                selectedFont = G.q_2.a(this.H(), 2131296260);
+                selectedFont = FontLoader.load(this.H(), 2131296260);
                 break;
             default:
                 selectedFont = Typeface.DEFAULT;
@@ -63,7 +69,7 @@ public class FontSettingsFragment extends V0.a_2 {
         View rootView = activity.findViewById(android.R.id.content);
         // The typeface is applied from the content root, so views already on screen are restyled
         // as well as later ones.
-        MainActivity.applyTypeface(rootView, activity.currentTypeface);
+        MainActivity.applyTypefaceRecursively(rootView, activity.currentTypeface);
     }
 
     // Stores the chosen font key and applies it

@@ -5,6 +5,8 @@ import android.os.RemoteException;
 import com.renvolio.khabnama.MainActivity;
 import com.google.android.gms.internal.ads.ja;
 
+import interstitial.FullScreenAd;
+
 import u1.K;
 import u1.s_2;
 
@@ -27,7 +29,7 @@ public final class InterstitialLoadCallback extends z1.b_2 {
     @Override
     public final void d(Object loadedAd) {
 
-        z1.a_2 interstitialAd = (z1.a_2) loadedAd;
+        FullScreenAd interstitialAd = (FullScreenAd) loadedAd;
 
         // The ad is stored before the listener is attached. If c is null, no listener is attached
         // and later display events will not clear the stored ad.

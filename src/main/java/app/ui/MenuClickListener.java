@@ -10,9 +10,14 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Toast;
 
+import base.BaseFragment;
+
 import c0.H_2;
-import c0.I_2;
-import c0.J_2;
+
+import compat.NightModeSetter;
+
+import fragments.ScreenManager;
+import fragments.Transaction;
 
 import com.renvolio.khabnama.MainActivity;
 import com.renvolio.khabnama.R;
@@ -23,9 +28,9 @@ import com.renvolio.khabnama.R;
  */
 public final class MenuClickListener implements AdapterView.OnItemClickListener {
     public final int type;
-    public final c0.p_2 fragment;
+    public final BaseFragment fragment;
 
-    public MenuClickListener(int type, c0.p_2 fragment) {
+    public MenuClickListener(int type, BaseFragment fragment) {
         this.type = type;
         this.fragment = fragment;
     }
@@ -33,7 +38,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView parent, View selectedItemView, int position, long id) {
         
-        c0.p_2 fragment0;
+        BaseFragment fragment0;
         
         switch (this.type) {
             default:
@@ -49,11 +54,11 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         
                         if (currentNightMode != 16) {
                             if (currentNightMode == 32) {
-                                i.m_2.l(1);
+                                NightModeSetter.apply(1);
                             }
                             
                         } else {
-                            i.m_2.l(2);
+                            NightModeSetter.apply(2);
                         }
                         
                         // Mode 0 keeps the preferences private to the app. apply() writes in the
@@ -61,10 +66,10 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // below runs.
                         SharedPreferences sharedPref = fragment.I().getSharedPreferences("preferences", 0);
                         SharedPreferences.Editor editor = sharedPref.edit();
-                        editor.putInt("theme_mode", i.m_2.i_3);
+                        editor.putInt("theme_mode", NightModeSetter.mode);
                         editor.apply();
                         
-                        I_2 fragmentManager = fragment.H().l();
+                        ScreenManager fragmentManager = fragment.H().fragmentManager();
                         fragmentManager.getClass();
                         fragmentManager.w(new H_2(fragmentManager, -1, 1), false);
                         
@@ -72,9 +77,9 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                     case 1:
                         
                         FontSettingsFragment fragment2 = new FontSettingsFragment();
-                        J_2 fragmentManager2 = fragment.H().l();
+                        ScreenManager fragmentManager2 = fragment.H().fragmentManager();
                         fragmentManager2.getClass();
-                        c0.a_2 backStackRecord = new c0.a_2(fragmentManager2);
+                        Transaction backStackRecord = new Transaction(fragmentManager2);
                         backStackRecord.h(fragment2);
                         backStackRecord.e(false);
                         backStackRecord.c();
@@ -139,9 +144,9 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                     case 6:
                         
                         WebViewFragment fragment4 = new WebViewFragment();
-                        J_2 fragmentManager4 = fragment.H().l();
+                        ScreenManager fragmentManager4 = fragment.H().fragmentManager();
                         fragmentManager4.getClass();
-                        c0.a_2 backStackRecord2 = new c0.a_2(fragmentManager4);
+                        Transaction backStackRecord2 = new Transaction(fragmentManager4);
                         backStackRecord2.h(fragment4);
                         backStackRecord2.e(false);
                         backStackRecord2.c();
@@ -179,7 +184,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                 if (position >= 0 && position < 39) {
                     MainActivity activity = (MainActivity) fragment1.H();
                     String newTitleName = listTitle[position];
-                    activity.updateTitle(newTitleName);
+                    activity.setTitleWithFont(newTitleName);
                     Resources resources = fragment1.H().getResources();
                     String[] contentTitle = resources.getStringArray(listTitlePath[position]);
                     String[] contentDetails = resources.getStringArray(listDetailsPath[position]);
@@ -196,9 +201,9 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
 
                 // Out-of-range positions leave fragment0 null, so nothing is navigated.
                 if (fragment0 != null) {
-                    J_2 fm = fragment1.H().l();
+                    ScreenManager fm = fragment1.H().fragmentManager();
                     fm.getClass();
-                    c0.a_2 ft = new c0.a_2(fm);
+                    Transaction ft = new Transaction(fm);
                     ft.h(fragment0);
                     ft.e(false);
                     ft.c();

@@ -4,7 +4,9 @@ import android.widget.Toast;
 
 import com.renvolio.khabnama.MainActivity;
 
-public final class ResultConsumer {
+import consent.ErrorListener;
+
+public final class ResultConsumer implements ErrorListener {
     public final int type;
     public final Object target;
 
@@ -13,6 +15,7 @@ public final class ResultConsumer {
         this.target = target;
     }
 
+    @Override
     public final void handle(D0.b_2 result) {
 
         // Type 0 expects a MainActivity and shows a toast only for a non-null result. Other types

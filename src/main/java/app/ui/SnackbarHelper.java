@@ -20,7 +20,7 @@ import com.renvolio.khabnama.MainActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 
-public final class SnackbarHelper {
+public final class SnackbarHelper implements updates.StateListener {
 
     public final MainActivity activity;
 
@@ -28,6 +28,7 @@ public final class SnackbarHelper {
         this.activity = activity;
     }
 
+    @Override
     public final void showUpdateSnackbar(zza info) {
         MainActivity activity = this.activity;
         activity.getClass();

@@ -168,7 +168,7 @@ public class FirstActivity extends BaseActivity {
             // If setup has already finished, this listener is told at once with the current
             // status.
             if (manager.initialized) {
-                adsInitializer.onComplete(manager.getStatus());
+                adsInitializer.logAdapterStatuses(manager.getStatus());
                 return;
             }
             // The flag is set while listenerLock is held, so only one caller ever reaches the

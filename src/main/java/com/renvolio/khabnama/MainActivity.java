@@ -115,10 +115,10 @@ public class MainActivity extends BaseActivity {
     public FrameLayout adContainer;
     public Typeface currentTypeface;
     public UpdateManager appUpdateManager;
-    public long lastPressTime = 0L;
+    public long lastAdShownTime = 0L;
 
 
-    public FullScreenAd consentInformation;
+    public FullScreenAd interstitialAd;
 
     public final ListenerSet lifecycleObserver = new ListenerSet(this);
 

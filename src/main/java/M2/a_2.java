@@ -1,0 +1,38 @@
+package M2;
+
+import android.view.View;
+
+import app.ui.CategoryFragment;
+import app.ui.SettingsFragment;
+
+import com.renvolio.khabnama.MainActivity;
+
+import fragments.Transaction;
+
+/**
+ * The app's click steps, picked by type: 3, the grid's header opens the settings screen; 4, the
+ * snackbar's RESTART completes the downloaded update.
+ */
+public final class a_2 implements View.OnClickListener {
+    public final Object target;
+    public final int type;
+
+    public a_2(Object target, int type) {
+        this.target = target;
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 3:
+                Transaction transaction = new Transaction(((CategoryFragment) this.target).H().fragmentManager());
+                transaction.h(new SettingsFragment());
+                transaction.e(false);
+                transaction.c();
+                return;
+            default:
+                ((MainActivity) this.target).appUpdateManager.completeUpdate();
+        }
+    }
+}

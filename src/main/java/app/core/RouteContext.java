@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * The destination that events are stored and uploaded under.
+ */
+public final class RouteContext {
+}

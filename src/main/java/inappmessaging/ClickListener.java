@@ -1,0 +1,7 @@
+package inappmessaging;
+
+/**
+ * Listens for clicks on an in-app message, registered through MessageController.addClickListener.
+ */
+public interface ClickListener {
+}

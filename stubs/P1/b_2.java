@@ -1,0 +1,5 @@
+// Stands in for Google Play services' API options type
+package P1;
+
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+// Stands in for Google Play services' API client settings
+package P1;
+
+public interface g {
+}

@@ -1,0 +1,10 @@
+// Stands in for the mobile ads SDK's executors.
+package adsutil;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public final class AdExecutors {
+    public static final Executor background = Executors.newSingleThreadExecutor();
+    public static final Executor secondary = Executors.newSingleThreadExecutor();
+}

@@ -1,0 +1,14 @@
+// Stands in for the mobile ads SDK's logger.
+package adsutil;
+
+import android.util.Log;
+
+public final class AdLog {
+    public static void debug(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

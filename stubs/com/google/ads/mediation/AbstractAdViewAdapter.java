@@ -1,0 +1,5 @@
+// Stands in for the mobile ads SDK's mediation adapter base.
+package com.google.ads.mediation;
+
+public abstract class AbstractAdViewAdapter {
+}

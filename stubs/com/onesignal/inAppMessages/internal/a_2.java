@@ -1,0 +1,5 @@
+// Stands in for OneSignal's in-app message type
+package com.onesignal.inAppMessages.internal;
+
+public final class a_2 {
+}

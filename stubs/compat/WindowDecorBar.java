@@ -1,0 +1,34 @@
+// Replaces AndroidX AppCompat's bar for a window whose theme supplies the action bar.
+package compat;
+
+import android.app.ActionBar;
+
+import bars.AppBar;
+
+public final class WindowDecorBar extends AppBar {
+    public final ActionBar bar;
+
+    public WindowDecorBar(ActionBar bar) {
+        this.bar = bar;
+    }
+
+    @Override
+    public void hide() {
+        bar.hide();
+    }
+
+    @Override
+    public void S() {
+        bar.show();
+    }
+
+    @Override
+    public void N(boolean showUp) {
+        bar.setDisplayHomeAsUpEnabled(showUp);
+    }
+
+    @Override
+    public void setTitleText(CharSequence title) {
+        bar.setTitle(title);
+    }
+}

@@ -1,0 +1,6 @@
+// Stands in for the consent service's error listener (null: the step ended without an error).
+package consent;
+
+public interface ErrorListener {
+    void handle(D0.b_2 error);
+}

@@ -1,0 +1,5 @@
+// Stands in for OneSignal's (Kotlin) coroutine continuation type
+package coroutines;
+
+public interface ResumeHandle {
+}

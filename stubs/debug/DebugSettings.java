@@ -1,0 +1,5 @@
+// Stands in for the consent service's debug settings (none are used).
+package debug;
+
+public final class DebugSettings {
+}

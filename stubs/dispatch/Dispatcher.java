@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's event dispatcher
+package dispatch;
+
+public interface Dispatcher {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's shared default object
+package features;
+
+public final class DefaultObject {
+}

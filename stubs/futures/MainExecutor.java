@@ -1,0 +1,16 @@
+// Stands in for the task library's main-thread executor: posts to the main looper.
+package futures;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
+public final class MainExecutor implements Executor {
+    public static final MainExecutor INSTANCE = new MainExecutor();
+
+    @Override
+    public void execute(Runnable command) {
+        new Handler(Looper.getMainLooper()).post(command);
+    }
+}

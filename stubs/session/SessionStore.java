@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's session store
+package session;
+
+public interface SessionStore {
+}

@@ -1,0 +1,5 @@
+// Stands in for the transport runtime's clock
+package time;
+
+public interface TimeSource {
+}
