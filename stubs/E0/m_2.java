@@ -1,13 +1,11 @@
 // Replaces AndroidX core's compat wrapper of committed input content
 package E0;
 
-import inputcontent.ContentInfo;
-
 public final class m_2 {
-    public final ContentInfo content;
+    public final Object content;
 
     /** kind names the wrapped object's role; only content is kept. */
-    public m_2(ContentInfo content, int kind) {
+    public m_2(Object content, int kind) {
         this.content = content;
     }
 }

@@ -1,14 +1,12 @@
 // Stands in for Google Play services' API descriptor: a name, the client builder and the client key
 package P1;
 
-import telemetry.TelemetryClientBuilder;
-
 public final class e_2 {
     public final String name;
-    public final TelemetryClientBuilder builder;
+    public final Object builder;
     public final d_2 key;
 
-    public e_2(String name, TelemetryClientBuilder builder, d_2 key) {
+    public e_2(String name, Object builder, d_2 key) {
         this.name = name;
         this.builder = builder;
         this.key = key;

@@ -21,7 +21,7 @@ public class BaseActivity extends Activity {
         // The saved night mode is applied before the window is made, so it takes the mode's colours.
         Resources resources = getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
-        int night = NightModeSetter.mode == 2 ? Configuration.UI_MODE_NIGHT_YES : NightModeSetter.mode == 1 ? Configuration.UI_MODE_NIGHT_NO : 0;
+        int night = NightModeSetter.nightBits();
         if (night != 0 && (configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK) != night) {
             configuration.uiMode = night | (configuration.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

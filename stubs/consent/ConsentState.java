@@ -16,8 +16,6 @@ public final class ConsentState {
     public final Slot formSlot = new Slot();
     /** 0 unknown, 1 not required, 2 required, 3 obtained (the form was answered). */
     public volatile int consentStatus;
-    /** The form's answer: true when the user consented. */
-    public volatile boolean consentGiven;
     /** 0 unknown, 2 privacy options not required, 3 required. */
     public volatile int privacyStatus;
 

@@ -6,11 +6,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 public final class PrivacyForm {
-    /** Either button records the answer in the state and hands null to the listener. */
+    /** A form shows once (the loaded one is used up); either button obtains consent and hands null to the listener. */
     public void show(Activity activity, ErrorListener listener) {
-        ConsentState state = (ConsentState) ConsentLoader.from(activity).stateRef.get();
+        ConsentLoader loader = ConsentLoader.from(activity);
+        ((FormManager) loader.formManagerRef.get()).loadedForm.compareAndSet(this, null);
+        ConsentState state = (ConsentState) loader.stateRef.get();
         DialogInterface.OnClickListener answer = (dialog, which) -> {
-            state.consentGiven = which == DialogInterface.BUTTON_POSITIVE;
             state.consentStatus = 3;
             listener.handle(null);
         };

@@ -1,8 +1,6 @@
 // Stands in for the transport runtime's startup work: uploads of the events left in the store
 package upload;
 
-import app.core.RouteContext;
-
 import java.util.concurrent.Executor;
 
 import store.ClosableEventStore;
@@ -20,7 +18,7 @@ public final class StartupWork {
 
     /** Schedules an upload for each context that the store holds events for. */
     public void scheduleStoredWork() {
-        for (RouteContext context : store.contexts()) {
+        for (Object context : store.contexts()) {
             runner.schedule(context);
         }
     }

@@ -29,6 +29,8 @@ public class WebViewFragment extends BaseFragment {
         AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
         actionBar.N(true);
+        // Focus lets the page's key listener see the back key first.
+        webView.requestFocus();
     }
 
     @Override
@@ -37,7 +39,6 @@ public class WebViewFragment extends BaseFragment {
         webView.setFocusableInTouchMode(true);
         webView.setOnKeyListener(new BackKeyListener(this));
         webView.loadUrl("file:///android_asset/privacy_policy.html");
-        webView.requestFocus();
         return webView;
     }
 }

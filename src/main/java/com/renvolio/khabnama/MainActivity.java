@@ -562,6 +562,7 @@ public class MainActivity extends BaseActivity {
                     appUpdateServiceManager.refresh();
                 }
             }
+            isUpdateRegistered = true;
         }
     }
 
