@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.facebook.ads.AudienceNetworkAds;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -20,9 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /**
- * Starts the app under Robolectric as its launcher would: the splash, then the main screen.
+ * Starts the app under Robolectric as its launcher would: the splash, with the ad setup's log
+ * lines, then the main screen.
  * -Dqualifiers=de-rDE (say) picks the device's locale and screen; the consent form, where one
  * shows, is answered with its consent button.
  */
@@ -43,6 +47,10 @@ public class Launcher {
             form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
+        for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("MyApp")) {
+            System.out.println("Log: " + line.msg);
+        }
+        System.out.println("Audience Network initialized: " + AudienceNetworkAds.isInitialized(splash));
         Intent next = shadowOf(splash).getNextStartedActivity();
         System.out.println("Splash started: " + next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
