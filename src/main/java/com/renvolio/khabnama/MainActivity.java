@@ -414,9 +414,13 @@ public class MainActivity extends BaseActivity {
     public static final int NO_FLAGS = 0;
 
     /**
-     * Each call creates a new banner and replaces whatever the container held before.
+     * Each call creates a new banner and replaces whatever the container held before, releasing
+     * the banner it replaces.
      */
     public final void loadBannerAd() {
+        if (adView != null) {
+            adView.release();
+        }
         adView = new BannerView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_id));
 

@@ -112,9 +112,13 @@ public class AdsTest {
     @Test
     @Config(qualifiers = "w400dp-h1000dp-xhdpi")
     public void oneAdaptiveBannerFollowsTheScreenAndTheLifecycle() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        // The first resume loads a banner; the one loaded once the container is laid out replaces it.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start().resume();
+        BannerView first = controller.get().adView;
+        controller.visible();
         idle();
         MainActivity main = controller.get();
+        assertTrue(first.released);
         assertEquals("400x63", banner(main));
         BannerView view = main.adView;
         assertEquals(126, view.getHeight());
