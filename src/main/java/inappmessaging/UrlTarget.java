@@ -1,8 +1,7 @@
 package inappmessaging;
 
-import q5.f_2;
-
-import y5.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum UrlTarget {
     IN_APP_WEBVIEW("webview"),
@@ -30,17 +29,17 @@ public enum UrlTarget {
         private UrlTargetParser() {
         }
 
-        public UrlTargetParser(f_2 marker) {
+        public UrlTargetParser(DefaultConstructorMarker marker) {
             this();
         }
 
         /**
-         * Tests each constant's target string with l_2.P. Returns null when none passes, so
+         * Tests each constant's target string with Intrinsics.areEqual. Returns null when none passes, so
          * callers must handle null.
          */
         public final UrlTarget fromString(String target) {
             for (UrlTarget value : values()) {
-                if (l_2.P(value.target, target)) {
+                if (Intrinsics.areEqual(value.target, target)) {
                     return value;
                 }
             }

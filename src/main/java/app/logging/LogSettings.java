@@ -2,7 +2,7 @@ package app.logging;
 
 import R3.b_2;
 
-import q5.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All getters and setters go through static calls, so every instance shares one state, and
@@ -26,13 +26,13 @@ public final class LogSettings implements R3.a_2 {
 
     @Override
     public void setAlertLevel(b_2 value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         com.onesignal.debug.internal.logging.b_2.setVisualLogLevel(value);
     }
 
     @Override
     public void setLogLevel(b_2 value) {
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         com.onesignal.debug.internal.logging.b_2.setLogLevel(value);
     }
 }

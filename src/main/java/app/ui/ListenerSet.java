@@ -14,7 +14,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ListenerSet implements BackCallback
 {
     public boolean enabled;
-    public q5.h_2 listener;
+    public kotlin.jvm.functions.Function0 listener;
     public Object owner;
     public final CopyOnWriteArrayList listeners;
     public int source;
