@@ -83,7 +83,7 @@ public class CategoryFragment extends BaseFragment {
         }
 
         // The header listener is attached whether or not the grid was filled.
-        this.headerImage.setOnClickListener(new M2.a_2(this, 3));
+        this.headerImage.setOnClickListener(new ViewClickListener(this, 3));
         return view;
     }
 }

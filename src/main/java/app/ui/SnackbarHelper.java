@@ -88,7 +88,7 @@ public final class SnackbarHelper implements updates.StateListener {
                 textView.setText("An update has just been downloaded.");
                 snackbar.k = -2;
 
-                M2.a_2 restartListener = new M2.a_2(activity, 4);
+                ViewClickListener restartListener = new ViewClickListener(activity, 4);
 
                 Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
                 if (!TextUtils.isEmpty("RESTART")) {

@@ -1,9 +1,6 @@
-package M2;
+package app.ui;
 
 import android.view.View;
-
-import app.ui.CategoryFragment;
-import app.ui.SettingsFragment;
 
 import com.renvolio.khabnama.MainActivity;
 
@@ -13,11 +10,11 @@ import fragments.Transaction;
  * The app's click steps, picked by type: 3, the grid's header opens the settings screen; 4, the
  * snackbar's RESTART completes the downloaded update.
  */
-public final class a_2 implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public a_2(Object target, int type) {
+    public ViewClickListener(Object target, int type) {
         this.target = target;
         this.type = type;
     }
