@@ -29,7 +29,7 @@ public final class ContentInputConnection extends InputConnectionWrapper {
         m_2 inputContentInfoCompat;
         // InputContentInfo exists only from API 25. On older devices, or for null input, the
         // callback receives null.
-        if (inputContentInfo == null || Build.VERSION.SDK_INT < 25) {
+        if (inputContentInfo == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
             inputContentInfoCompat = null;
         } else {
             inputContentInfoCompat = new m_2(new ContentInfoWrapper(inputContentInfo), 18);

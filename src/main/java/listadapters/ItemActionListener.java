@@ -10,6 +10,8 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.renvolio.khabnama.R;
+
 import compat.BaseActivity;
 
 /**
@@ -38,7 +40,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity) adapter.context;
 
                 // Apply animation on click
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771980);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.press);
                 this.view.startAnimation(animation);
 
                 // Get ClipboardManager service
@@ -62,7 +64,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity) adapter.context;
 
                 // Apply animation
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130771980);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.press);
                 this.view.startAnimation(animation);
 
                 // Create an intent to share the text

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.renvolio.khabnama.MainActivity;
+import com.renvolio.khabnama.R;
 
 import compat.BaseActivity;
 
@@ -77,7 +78,7 @@ public final class OptionsAdapter extends BaseAdapter {
                 // Inflate row layout if convertView is null
                 if (convertView == null) {
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    rowView = inflater.inflate(2131558526, parent, false);
+                    rowView = inflater.inflate(R.layout.grid_item, parent, false);
                 } else {
                     // Recycled rows are fully rebound below, so no text from an earlier position
                     // remains.
@@ -85,16 +86,16 @@ public final class OptionsAdapter extends BaseAdapter {
                 }
 
                 // Get the text views
-                TextView txtTitle = rowView.findViewById(2131362309);
-                TextView txtDesc = rowView.findViewById(2131362310);
+                TextView txtTitle = rowView.findViewById(R.id.grid_title);
+                TextView txtDesc = rowView.findViewById(R.id.grid_text);
 
                 // Set data to UI components
                 txtTitle.setText(texts[position]);
                 txtDesc.setText(((String[]) data)[position]);
 
                 // Apply animation to card view
-                CardView cardView = rowView.findViewById(2131361914);
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130772019);
+                CardView cardView = rowView.findViewById(R.id.grid_card);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.grid_cell);
                 // The animation restarts on every bind, including recycled rows while scrolling.
                 cardView.startAnimation(animation);
 
@@ -118,22 +119,22 @@ public final class OptionsAdapter extends BaseAdapter {
                 // Check if convertView is null, and if so, inflate the layout
                 if (convertView == null) {
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    rowView = inflater.inflate(2131558525, parent, false);
+                    rowView = inflater.inflate(R.layout.content_item, parent, false);
                 } else {
                     rowView = convertView;
                 }
 
                 // Retrieve TextViews from the inflated layout
-                TextView txtTitle = rowView.findViewById(2131362307);
-                TextView txtDesc = rowView.findViewById(2131362308);
+                TextView txtTitle = rowView.findViewById(R.id.content_title);
+                TextView txtDesc = rowView.findViewById(R.id.content_text);
 
                 // Set data for the TextViews
                 txtTitle.setText(texts[position]);
                 txtDesc.setText(((String[]) data)[position]);
 
                 // Handle copy button click
-                ImageView copyButton = rowView.findViewById(2131362199);
-                ImageView shareButton = rowView.findViewById(2131362200);
+                ImageView copyButton = rowView.findViewById(R.id.content_copy);
+                ImageView shareButton = rowView.findViewById(R.id.content_share);
                 // New listeners replace those from the recycled row, so copy and share always act
                 // on this position.
                 copyButton.setOnClickListener(new ItemActionListener(this, copyButton, position, 0));
@@ -141,8 +142,8 @@ public final class OptionsAdapter extends BaseAdapter {
                 shareButton.setOnClickListener(new ItemActionListener(this, shareButton, position, 1));
 
                 // Apply animations to the CardView
-                CardView cardView = rowView.findViewById(2131361915);
-                Animation animation = AnimationUtils.loadAnimation(activity, 2130772018);
+                CardView cardView = rowView.findViewById(R.id.content_card);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.content_row);
                 cardView.startAnimation(animation);
 
                 // Apply custom font and styling
@@ -164,21 +165,21 @@ public final class OptionsAdapter extends BaseAdapter {
                 // If convertView is null, inflate the layout
                 if (convertView == null) {
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    rowView = inflater.inflate(2131558530, parent, false);
+                    rowView = inflater.inflate(R.layout.settings_item, parent, false);
                 } else {
                     rowView = convertView;
                 }
 
                 // Set the text for the TextView
-                TextView textView = rowView.findViewById(2131362320);
+                TextView textView = rowView.findViewById(R.id.settings_text);
                 textView.setText(texts[position]);
 
                 // Set the image for the ImageView
-                ImageView imageView = rowView.findViewById(2131362050);
+                ImageView imageView = rowView.findViewById(R.id.settings_icon);
                 imageView.setImageResource(((int[]) data)[position]);
 
                 // Apply animation to the ImageView
-                Animation animation = AnimationUtils.loadAnimation(context, 2130772017);
+                Animation animation = AnimationUtils.loadAnimation(context, R.anim.settings_row);
                 imageView.startAnimation(animation);
 
                 // Return the rowView to display in the ListView

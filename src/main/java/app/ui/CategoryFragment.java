@@ -79,7 +79,7 @@ public class CategoryFragment extends BaseFragment {
             this.gridView.setOnItemClickListener(new MenuClickListener(0, this));
 
         } else {
-            Toast.makeText(I(), "something went wrong! please send us feedback from Settings option", 0).show();
+            Toast.makeText(I(), "something went wrong! please send us feedback from Settings option", Toast.LENGTH_SHORT).show();
         }
 
         // The header listener is attached whether or not the grid was filled.

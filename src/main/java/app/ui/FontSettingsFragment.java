@@ -14,6 +14,7 @@ import bars.AppBar;
 import base.BaseFragment;
 
 import com.renvolio.khabnama.MainActivity;
+import com.renvolio.khabnama.R;
 
 import fonts.FontLoader;
 
@@ -32,7 +33,7 @@ public class FontSettingsFragment extends BaseFragment {
     public void A() {
         this.J = true;
         MainActivity activity = (MainActivity) this.H();
-        activity.setTitleWithFont(this.m(2131951786));
+        activity.setTitleWithFont(this.m(R.string.font_settings_title));
         AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
         actionBar.N(true);
@@ -44,19 +45,19 @@ public class FontSettingsFragment extends BaseFragment {
         // Map the font key to custom font resource
         switch (fontKey) {
             case "custom_font_1":
-                selectedFont = FontLoader.load(this.H(), 2131296256);
+                selectedFont = FontLoader.load(this.H(), R.font.course_poppins);
                 break;
             case "custom_font_2":
-                selectedFont = FontLoader.load(this.H(), 2131296257);
+                selectedFont = FontLoader.load(this.H(), R.font.course_roboto);
                 break;
             case "custom_font_3":
-                selectedFont = FontLoader.load(this.H(), 2131296258);
+                selectedFont = FontLoader.load(this.H(), R.font.course_open_sans);
                 break;
             case "custom_font_4":
-                selectedFont = FontLoader.load(this.H(), 2131296259);
+                selectedFont = FontLoader.load(this.H(), R.font.course_lato);
                 break;
             case "custom_font_5":
-                selectedFont = FontLoader.load(this.H(), 2131296260);
+                selectedFont = FontLoader.load(this.H(), R.font.course_raleway);
                 break;
             default:
                 selectedFont = Typeface.DEFAULT;
@@ -85,16 +86,16 @@ public class FontSettingsFragment extends BaseFragment {
 
     @Override
     public View w(LayoutInflater inflater, ViewGroup container) {
-        View rootView = inflater.inflate(2131558451, container, false); // Inflate the layout
+        View rootView = inflater.inflate(R.layout.font_settings, container, false); // Inflate the layout
 
         // Initialize RadioButtons and RadioGroup
-        defaultRadio = rootView.findViewById(2131362202);
-        font1Radio = rootView.findViewById(2131362203);
-        font2Radio = rootView.findViewById(2131362204);
-        font3Radio = rootView.findViewById(2131362205);
-        font4Radio = rootView.findViewById(2131362206);
-        font5Radio = rootView.findViewById(2131362207);
-        fontGroup = rootView.findViewById(2131362208);
+        defaultRadio = rootView.findViewById(R.id.font_default);
+        font1Radio = rootView.findViewById(R.id.font_1);
+        font2Radio = rootView.findViewById(R.id.font_2);
+        font3Radio = rootView.findViewById(R.id.font_3);
+        font4Radio = rootView.findViewById(R.id.font_4);
+        font5Radio = rootView.findViewById(R.id.font_5);
+        fontGroup = rootView.findViewById(R.id.font_group);
 
         // Load and apply saved font
         SharedPreferences sharedPreferences = this.H().getSharedPreferences("FontPrefs", Context.MODE_PRIVATE);

@@ -1,8 +1,10 @@
 package app.ui;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
@@ -50,10 +52,10 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // Masking uiMode with 48 leaves the night bits: 16 means not night and 32
                         // means night. If the value is undefined, neither call is made, but the
                         // current value is still saved.
-                        int currentNightMode = fragment.l().getConfiguration().uiMode & 48;
+                        int currentNightMode = fragment.l().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                         
-                        if (currentNightMode != 16) {
-                            if (currentNightMode == 32) {
+                        if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
+                            if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                                 NightModeSetter.apply(1);
                             }
                             
@@ -64,7 +66,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // Mode 0 keeps the preferences private to the app. apply() writes in the
                         // background, so the value may not be on disk yet when the transaction
                         // below runs.
-                        SharedPreferences sharedPref = fragment.I().getSharedPreferences("preferences", 0);
+                        SharedPreferences sharedPref = fragment.I().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.putInt("theme_mode", NightModeSetter.mode);
                         editor.apply();
@@ -125,7 +127,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         try {
                             fragment.M(gmailintent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(fragment.I(), "Gmail app not installed.", 0).show();
+                            Toast.makeText(fragment.I(), "Gmail app not installed.", Toast.LENGTH_SHORT).show();
                         }
                         
                         break;
@@ -161,23 +163,39 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                 CategoryFragment fragment1 = (CategoryFragment) this.fragment;
                 
                 Resources res = fragment1.l();
-                String[] listTitle = res.getStringArray(2130903040);
+                String[] listTitle = res.getStringArray(R.array.menu_grid_option);
                 
                 // These two id tables are parallel and must stay in the same order with 39 entries
                 // each. Entry n of both belongs to grid item n.
-                int[] listTitlePath = {2130903082, 2130903083, 2130903094, 2130903105, 2130903115, 2130903116, 2130903117,
-                        2130903118, 2130903119, 2130903120, 2130903084, 2130903085, 2130903086, 2130903087,
-                        2130903088, 2130903089, 2130903090, 2130903091, 2130903092, 2130903093, 2130903095,
-                        2130903096, 2130903097, 2130903098, 2130903099, 2130903100, 2130903101, 2130903102,
-                        2130903103, 2130903104, 2130903106, 2130903107, 2130903108, 2130903109, 2130903110,
-                        2130903111, 2130903112, 2130903113, 2130903114};
+                int[] listTitlePath = {R.array.category_title_0, R.array.category_title_1,
+                        R.array.category_title_2, R.array.category_title_3, R.array.category_title_4,
+                        R.array.category_title_5, R.array.category_title_6, R.array.category_title_7,
+                        R.array.category_title_8, R.array.category_title_9, R.array.category_title_10,
+                        R.array.category_title_11, R.array.category_title_12, R.array.category_title_13,
+                        R.array.category_title_14, R.array.category_title_15, R.array.category_title_16,
+                        R.array.category_title_17, R.array.category_title_18, R.array.category_title_19,
+                        R.array.category_title_20, R.array.category_title_21, R.array.category_title_22,
+                        R.array.category_title_23, R.array.category_title_24, R.array.category_title_25,
+                        R.array.category_title_26, R.array.category_title_27, R.array.category_title_28,
+                        R.array.category_title_29, R.array.category_title_30, R.array.category_title_31,
+                        R.array.category_title_32, R.array.category_title_33, R.array.category_title_34,
+                        R.array.category_title_35, R.array.category_title_36, R.array.category_title_37,
+                        R.array.category_title_38};
                 
-                int[] listDetailsPath = {2130903041, 2130903042, 2130903053, 2130903064, 2130903074, 2130903075, 2130903076,
-                        2130903077, 2130903078, 2130903079, 2130903043, 2130903044, 2130903045, 2130903046,
-                        2130903047, 2130903048, 2130903049, 2130903050, 2130903051, 2130903052, 2130903054,
-                        2130903055, 2130903056, 2130903057, 2130903058, 2130903059, 2130903060, 2130903061,
-                        2130903062, 2130903063, 2130903065, 2130903066, 2130903067, 2130903068, 2130903069,
-                        2130903070, 2130903071, 2130903072, 2130903073};
+                int[] listDetailsPath = {R.array.category_text_0, R.array.category_text_1,
+                        R.array.category_text_2, R.array.category_text_3, R.array.category_text_4,
+                        R.array.category_text_5, R.array.category_text_6, R.array.category_text_7,
+                        R.array.category_text_8, R.array.category_text_9, R.array.category_text_10,
+                        R.array.category_text_11, R.array.category_text_12, R.array.category_text_13,
+                        R.array.category_text_14, R.array.category_text_15, R.array.category_text_16,
+                        R.array.category_text_17, R.array.category_text_18, R.array.category_text_19,
+                        R.array.category_text_20, R.array.category_text_21, R.array.category_text_22,
+                        R.array.category_text_23, R.array.category_text_24, R.array.category_text_25,
+                        R.array.category_text_26, R.array.category_text_27, R.array.category_text_28,
+                        R.array.category_text_29, R.array.category_text_30, R.array.category_text_31,
+                        R.array.category_text_32, R.array.category_text_33, R.array.category_text_34,
+                        R.array.category_text_35, R.array.category_text_36, R.array.category_text_37,
+                        R.array.category_text_38};
 
                 // The bound 39 must equal the length of both tables. The title array must also
                 // hold an entry for every accepted position.

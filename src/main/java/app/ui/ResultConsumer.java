@@ -29,7 +29,7 @@ public final class ResultConsumer implements ErrorListener {
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.getClass();
                 if (result != null) {
-                    Toast.makeText(mainActivity, result.b, 0).show();
+                    Toast.makeText(mainActivity, result.b, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.renvolio.khabnama.MainActivity;
+import com.renvolio.khabnama.R;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.zza;
 
@@ -75,10 +76,10 @@ public final class SnackbarHelper implements updates.StateListener {
                 int snackbarButtonStyleResId = styledAttributes.getResourceId(1, -1);
                 styledAttributes.recycle();
 
-                int layoutId = 2131558495;
+                int layoutId = R.layout.snackbar_styled_content;
                 // If the theme lacks either style attribute (-1), the other layout is inflated.
                 if (snackbarStyleResId == -1 || snackbarButtonStyleResId == -1) {
-                    layoutId = 2131558439;
+                    layoutId = R.layout.snackbar_content;
                 }
 
                 SnackbarContentLayout contentView = (SnackbarContentLayout) inflater.inflate(layoutId, targetParent, false);
@@ -113,7 +114,7 @@ public final class SnackbarHelper implements updates.StateListener {
                 } else {
                     timeout = duration;
 
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         AccessibilityManager accessibilityManager = snackbar.A;
                         int flags;
                         if (snackbar.B) {
