@@ -5,14 +5,14 @@ public abstract class AppBar {
     public abstract void hide();
 
     /** Shows the bar. */
-    public abstract void S();
+    public abstract void show();
 
     /** Shows or hides the Up arrow. */
-    public abstract void N(boolean showUp);
+    public abstract void setDisplayHomeAsUpEnabled(boolean showUp);
 
     /** Hides the Up arrow. */
-    public final void u() {
-        N(false);
+    public final void hideUpArrow() {
+        setDisplayHomeAsUpEnabled(false);
     }
 
     public abstract void setTitleText(CharSequence title);

@@ -15,69 +15,69 @@ import compat.BaseActivity;
 
 public class BaseFragment {
     /** Set by a lifecycle method once its base part has run. */
-    public boolean J;
+    public boolean mCalled;
     /** The arguments. */
-    public Bundle m;
+    public Bundle mArguments;
     /** The activity that shows this screen; set by the screen manager. */
     public BaseActivity host;
     private Transitions transitions;
 
     /** The screen is shown. */
-    public void A() {
-        J = true;
+    public void onResume() {
+        mCalled = true;
     }
 
     /** The screen is leaving. */
-    public void D() {
-        J = true;
+    public void onPause() {
+        mCalled = true;
     }
 
     /** Makes the screen's view. */
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    public final BaseActivity H() {
+    public final BaseActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public final Context I() {
-        return H();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    public final BaseActivity g() {
+    public final BaseActivity getActivity() {
         return host;
     }
 
-    public final Resources l() {
-        return H().getResources();
+    public final Resources getResources() {
+        return requireActivity().getResources();
     }
 
-    public final String m(int resId) {
-        return l().getString(resId);
+    public final String getString(int resId) {
+        return getResources().getString(resId);
     }
 
-    public final void L(Bundle arguments) {
-        m = arguments;
+    public final void setArguments(Bundle arguments) {
+        mArguments = arguments;
     }
 
-    public final void M(Intent intent) {
-        H().startActivity(intent);
+    public final void startActivity(Intent intent) {
+        requireActivity().startActivity(intent);
     }
 
-    public final Transitions f() {
+    public final Transitions transitions() {
         if (transitions == null) {
             transitions = new Transitions();
         }
         return transitions;
     }
 
-    /** The transitions of the screen: g when it enters, h when it leaves. */
+    /** The transitions of the screen as it enters and as it leaves. */
     public static final class Transitions {
-        public e0_2 g;
-        public e0_2 h;
+        public e0_2 enterTransition;
+        public e0_2 exitTransition;
     }
 }

@@ -35,12 +35,12 @@ public final class ToolbarWrapperBar extends AppBar {
     }
 
     @Override
-    public void S() {
+    public void show() {
         toolbar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void N(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         if (showUp) {
             TypedArray attributes = toolbar.getContext().obtainStyledAttributes(new int[] {android.R.attr.homeAsUpIndicator});
             toolbar.setNavigationIcon(attributes.getDrawable(0));

@@ -18,12 +18,12 @@ public final class WindowDecorBar extends AppBar {
     }
 
     @Override
-    public void S() {
+    public void show() {
         bar.show();
     }
 
     @Override
-    public void N(boolean showUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         bar.setDisplayHomeAsUpEnabled(showUp);
     }
 

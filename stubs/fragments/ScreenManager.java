@@ -5,8 +5,6 @@ import android.view.ViewGroup;
 
 import base.BaseFragment;
 
-import c0.H_2;
-
 import com.renvolio.khabnama.R;
 
 import compat.BaseActivity;
@@ -26,7 +24,7 @@ public final class ScreenManager {
     public void show(BaseFragment fragment, boolean push) {
         ViewGroup container = host.findViewById(R.id.container);
         if (current != null) {
-            current.D();
+            current.onPause();
             container.removeAllViews();
             if (push) {
                 stack.push(current);
@@ -34,8 +32,8 @@ public final class ScreenManager {
         }
         current = fragment;
         fragment.host = host;
-        container.addView(fragment.w(host.getLayoutInflater(), container));
-        fragment.A();
+        container.addView(fragment.onCreateView(host.getLayoutInflater(), container));
+        fragment.onResume();
     }
 
     /** Takes one screen off the stack and shows the one below; false when the stack is empty. */
@@ -48,7 +46,7 @@ public final class ScreenManager {
     }
 
     /** Runs a pop operation. */
-    public void w(H_2 operation, boolean allowStateLoss) {
+    public void enqueueAction(PopBackStackState operation, boolean allowStateLoss) {
         while (pop() && (operation.flags & 1) != 0) {
         }
     }

@@ -18,22 +18,22 @@ public final class Transaction {
     }
 
     /** Replaces the shown screen, which goes on the stack. */
-    public void h(BaseFragment fragment) {
+    public void replace(BaseFragment fragment) {
         this.fragment = fragment;
         this.push = true;
     }
 
     /** Whether operations may be reordered; here they always run in order. */
-    public void e(boolean reorderingAllowed) {
+    public void setReorderingAllowed(boolean reorderingAllowed) {
     }
 
     /** Commits: the screen shows at once. */
-    public void c() {
+    public void commit() {
         manager.show(fragment, push);
     }
 
     /** Commits, even after the state is saved. */
     public void finish(boolean allowStateLoss) {
-        c();
+        commit();
     }
 }

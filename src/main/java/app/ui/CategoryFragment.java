@@ -26,37 +26,37 @@ public class CategoryFragment extends BaseFragment {
     public GridView gridView;
 
     @Override
-    public final void A() {
+    public final void onResume() {
 
-        J = true;
+        mCalled = true;
 
-        AppBar actionBar = ((MainActivity) H()).supportBar();
+        AppBar actionBar = ((MainActivity) requireActivity()).supportBar();
         Objects.requireNonNull(actionBar);
-        actionBar.u();
+        actionBar.hideUpArrow();
 
-        ((MainActivity) H()).setTitleWithFont(m(R.string.app_name));
+        ((MainActivity) requireActivity()).setTitleWithFont(getString(R.string.app_name));
     }
 
     @Override
-    public final void D() {
+    public final void onPause() {
 
-        J = true;
+        mCalled = true;
 
-        AppBar actionBar = ((MainActivity) H()).supportBar();
+        AppBar actionBar = ((MainActivity) requireActivity()).supportBar();
         Objects.requireNonNull(actionBar);
-        actionBar.S();
+        actionBar.show();
 
-        AppBar actionBar2 = ((MainActivity) H()).supportBar();
+        AppBar actionBar2 = ((MainActivity) requireActivity()).supportBar();
         Objects.requireNonNull(actionBar2);
-        actionBar2.N(true);
+        actionBar2.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.category_menu, container, false);
 
-        Resources res = H().getResources();
+        Resources res = requireActivity().getResources();
         String[] listTitle = res.getStringArray(R.array.menu_grid_option);
         String[] listDetails = res.getStringArray(R.array.menu_grid_msg);
 
@@ -71,7 +71,7 @@ public class CategoryFragment extends BaseFragment {
 
             this.gridView = view.findViewById(R.id.category_gridview);
 
-            OptionsAdapter adapter = new OptionsAdapter(g(), listTitle, listDetails, 0);
+            OptionsAdapter adapter = new OptionsAdapter(getActivity(), listTitle, listDetails, 0);
 
             this.gridView.setAdapter(adapter);
 
@@ -79,7 +79,7 @@ public class CategoryFragment extends BaseFragment {
             this.gridView.setOnItemClickListener(new MenuClickListener(0, this));
 
         } else {
-            Toast.makeText(I(), "something went wrong! please send us feedback from Settings option", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "something went wrong! please send us feedback from Settings option", Toast.LENGTH_SHORT).show();
         }
 
         // The header listener is attached whether or not the grid was filled.

@@ -26,8 +26,8 @@ import store.RequestOptions;
 public class ContentFragment extends BaseFragment {
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        MainActivity mActivity = (MainActivity) H();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        MainActivity mActivity = (MainActivity) requireActivity();
         long call_time_now = System.currentTimeMillis();
         long lastAdShownTime = mActivity.lastAdShownTime;
         FullScreenAd mInterstitialAd = mActivity.interstitialAd;
@@ -47,27 +47,27 @@ public class ContentFragment extends BaseFragment {
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(mActivity);
         FullScreenAd.load(mActivity, adUnitId, adRequest2, loadCallback);
         View view = inflater.inflate(R.layout.content_listview, container, false);
-        Context contextThemeWrapper = this.I();
+        Context contextThemeWrapper = this.requireContext();
         f0_2 styledAttributes = new f0_2(contextThemeWrapper);
 
         e0_2 Theme3 = styledAttributes.c(R.style.primaryTextStyle);
-        this.f().g = Theme3;
+        this.transitions().enterTransition = Theme3;
 
         e0_2 Theme4 = styledAttributes.c(R.style.primaryTextGrayStyle);
-        this.f().h = Theme4;
+        this.transitions().exitTransition = Theme4;
 
         BaseBundle baseBundle;
         // Arguments must carry the contentTitle and contentDetails arrays that MenuClickListener
         // puts in. A fragment created without arguments throws IllegalStateException here.
-        BaseBundle bundle = this.m;
+        BaseBundle bundle = this.mArguments;
         if (bundle != null) {
             String[] bundleTitleKey = ((BaseBundle) bundle).getStringArray("contentTitle");
 
-            baseBundle = this.m;
+            baseBundle = this.mArguments;
             if (baseBundle != null) {
                 String[] contentDetailsKey = ((BaseBundle) baseBundle).getStringArray("contentDetails");
                 ListView listView = view.findViewById(R.id.content_listview);
-                OptionsAdapter adapter = new OptionsAdapter(g(), contentDetailsKey, bundleTitleKey, 1);
+                OptionsAdapter adapter = new OptionsAdapter(getActivity(), contentDetailsKey, bundleTitleKey, 1);
                 listView.setAdapter(adapter);
             } else {
                 String out = "Fragment " + this + " does not have any arguments.";

@@ -30,13 +30,13 @@ public class FontSettingsFragment extends BaseFragment {
     public RadioGroup fontGroup;
 
     @Override
-    public void A() {
-        this.J = true;
-        MainActivity activity = (MainActivity) this.H();
-        activity.setTitleWithFont(this.m(R.string.font_settings_title));
+    public void onResume() {
+        this.mCalled = true;
+        MainActivity activity = (MainActivity) this.requireActivity();
+        activity.setTitleWithFont(this.getString(R.string.font_settings_title));
         AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
-        actionBar.N(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     // Applies the font for the given key to the whole activity
@@ -45,19 +45,19 @@ public class FontSettingsFragment extends BaseFragment {
         // Map the font key to custom font resource
         switch (fontKey) {
             case "custom_font_1":
-                selectedFont = FontLoader.load(this.H(), R.font.course_poppins);
+                selectedFont = FontLoader.load(this.requireActivity(), R.font.course_poppins);
                 break;
             case "custom_font_2":
-                selectedFont = FontLoader.load(this.H(), R.font.course_roboto);
+                selectedFont = FontLoader.load(this.requireActivity(), R.font.course_roboto);
                 break;
             case "custom_font_3":
-                selectedFont = FontLoader.load(this.H(), R.font.course_open_sans);
+                selectedFont = FontLoader.load(this.requireActivity(), R.font.course_open_sans);
                 break;
             case "custom_font_4":
-                selectedFont = FontLoader.load(this.H(), R.font.course_lato);
+                selectedFont = FontLoader.load(this.requireActivity(), R.font.course_lato);
                 break;
             case "custom_font_5":
-                selectedFont = FontLoader.load(this.H(), R.font.course_raleway);
+                selectedFont = FontLoader.load(this.requireActivity(), R.font.course_raleway);
                 break;
             default:
                 selectedFont = Typeface.DEFAULT;
@@ -65,7 +65,7 @@ public class FontSettingsFragment extends BaseFragment {
         }
         // This assignment never stores null, so readers such as OptionsAdapter always get a usable
         // typeface after this call.
-        MainActivity activity = (MainActivity) this.H();
+        MainActivity activity = (MainActivity) this.requireActivity();
         activity.currentTypeface = selectedFont != null ? selectedFont : Typeface.DEFAULT; // Set default font if null
         View rootView = activity.findViewById(android.R.id.content);
         // The typeface is applied from the content root, so views already on screen are restyled
@@ -75,7 +75,7 @@ public class FontSettingsFragment extends BaseFragment {
 
     // Stores the chosen font key and applies it
     public void saveFont(String selectedFont) {
-        SharedPreferences sharedPreferences = this.H().getSharedPreferences("FontPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("FontPrefs", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("selected_font", selectedFont);
         // apply() writes in the background, and the font is applied at once without waiting for
@@ -85,7 +85,7 @@ public class FontSettingsFragment extends BaseFragment {
     }
 
     @Override
-    public View w(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.font_settings, container, false); // Inflate the layout
 
         // Initialize RadioButtons and RadioGroup
@@ -98,7 +98,7 @@ public class FontSettingsFragment extends BaseFragment {
         fontGroup = rootView.findViewById(R.id.font_group);
 
         // Load and apply saved font
-        SharedPreferences sharedPreferences = this.H().getSharedPreferences("FontPrefs", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = this.requireActivity().getSharedPreferences("FontPrefs", Context.MODE_PRIVATE);
         // With nothing stored, the first custom font is used rather than Typeface.DEFAULT. The
         // default radio is checked only for a stored key outside the five custom ones.
         String selectedFont = sharedPreferences.getString("selected_font", "custom_font_1");

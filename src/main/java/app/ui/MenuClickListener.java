@@ -14,10 +14,9 @@ import android.widget.Toast;
 
 import base.BaseFragment;
 
-import c0.H_2;
-
 import compat.NightModeSetter;
 
+import fragments.PopBackStackState;
 import fragments.ScreenManager;
 import fragments.Transaction;
 
@@ -52,7 +51,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // Masking uiMode with 48 leaves the night bits: 16 means not night and 32
                         // means night. If the value is undefined, neither call is made, but the
                         // current value is still saved.
-                        int currentNightMode = fragment.l().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
+                        int currentNightMode = fragment.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                         
                         if (currentNightMode != Configuration.UI_MODE_NIGHT_NO) {
                             if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
@@ -66,25 +65,25 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // Mode 0 keeps the preferences private to the app. apply() writes in the
                         // background, so the value may not be on disk yet when the transaction
                         // below runs.
-                        SharedPreferences sharedPref = fragment.I().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPref = fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = sharedPref.edit();
                         editor.putInt("theme_mode", NightModeSetter.mode);
                         editor.apply();
                         
-                        ScreenManager fragmentManager = fragment.H().fragmentManager();
+                        ScreenManager fragmentManager = fragment.requireActivity().fragmentManager();
                         fragmentManager.getClass();
-                        fragmentManager.w(new H_2(fragmentManager, -1, 1), false);
+                        fragmentManager.enqueueAction(new PopBackStackState(fragmentManager, -1, 1), false);
                         
                         break;
                     case 1:
                         
                         FontSettingsFragment fragment2 = new FontSettingsFragment();
-                        ScreenManager fragmentManager2 = fragment.H().fragmentManager();
+                        ScreenManager fragmentManager2 = fragment.requireActivity().fragmentManager();
                         fragmentManager2.getClass();
                         Transaction backStackRecord = new Transaction(fragmentManager2);
-                        backStackRecord.h(fragment2);
-                        backStackRecord.e(false);
-                        backStackRecord.c();
+                        backStackRecord.replace(fragment2);
+                        backStackRecord.setReorderingAllowed(false);
+                        backStackRecord.commit();
                         
                         break;
                     case 2:
@@ -92,12 +91,12 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         // An exception from that second attempt is not caught.
                         try {
                             Intent playintent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse(fragment.m(R.string.market_app_path)));
-                            fragment.M(playintent);
+                                    Uri.parse(fragment.getString(R.string.market_app_path)));
+                            fragment.startActivity(playintent);
                         } catch (Exception e) {
                             Intent playintent = new Intent("android.intent.action.VIEW",
-                                    Uri.parse(fragment.m(R.string.store_app_path)));
-                            fragment.M(playintent);
+                                    Uri.parse(fragment.getString(R.string.store_app_path)));
+                            fragment.startActivity(playintent);
                         }
                         
                         break;
@@ -105,17 +104,17 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         
                         Intent sharelistIntent = new Intent("android.intent.action.SEND");
                         sharelistIntent.setType("text/plain");
-                        String subject = fragment.m(R.string.app_name);
-                        String shareBody = fragment.m(R.string.app_name) + "\n" + fragment.m(R.string.store_app_path);
+                        String subject = fragment.getString(R.string.app_name);
+                        String shareBody = fragment.getString(R.string.app_name) + "\n" + fragment.getString(R.string.store_app_path);
                         sharelistIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
                         sharelistIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-                        fragment.M(Intent.createChooser(sharelistIntent, "Share using"));
+                        fragment.startActivity(Intent.createChooser(sharelistIntent, "Share using"));
                         
                         break;
                     case 4:
                         
-                        String emailsubject = fragment.m(R.string.app_name);
-                        String[] emails = new String[]{fragment.m(R.string.main_email)};
+                        String emailsubject = fragment.getString(R.string.app_name);
+                        String[] emails = new String[]{fragment.getString(R.string.main_email)};
                         Intent gmailintent = new Intent("android.intent.action.SEND");
                         gmailintent.setType("text/plain");
                         gmailintent.putExtra("android.intent.extra.EMAIL", emails);
@@ -125,33 +124,33 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                         gmailintent.setPackage("com.google.android.gm");
                         
                         try {
-                            fragment.M(gmailintent);
+                            fragment.startActivity(gmailintent);
                         } catch (ActivityNotFoundException e) {
-                            Toast.makeText(fragment.I(), "Gmail app not installed.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(fragment.requireContext(), "Gmail app not installed.", Toast.LENGTH_SHORT).show();
                         }
                         
                         break;
                     case 5:
                         try {
                             Intent dev = new Intent("android.intent.action.VIEW",
-                                    Uri.parse("market://search?q=pub:" + fragment.m(R.string.dev_play)));
-                            fragment.M(dev);
+                                    Uri.parse("market://search?q=pub:" + fragment.getString(R.string.dev_play)));
+                            fragment.startActivity(dev);
                         } catch (Exception e) {
                             Intent dev = new Intent("android.intent.action.VIEW",
-                                    Uri.parse("http://play.google.com/store/search?q=pub:" + fragment.m(R.string.dev_play)));
-                            fragment.M(dev);
+                                    Uri.parse("http://play.google.com/store/search?q=pub:" + fragment.getString(R.string.dev_play)));
+                            fragment.startActivity(dev);
                         }
                         
                         break;
                     case 6:
                         
                         WebViewFragment fragment4 = new WebViewFragment();
-                        ScreenManager fragmentManager4 = fragment.H().fragmentManager();
+                        ScreenManager fragmentManager4 = fragment.requireActivity().fragmentManager();
                         fragmentManager4.getClass();
                         Transaction backStackRecord2 = new Transaction(fragmentManager4);
-                        backStackRecord2.h(fragment4);
-                        backStackRecord2.e(false);
-                        backStackRecord2.c();
+                        backStackRecord2.replace(fragment4);
+                        backStackRecord2.setReorderingAllowed(false);
+                        backStackRecord2.commit();
                         
                         break;
                     default:
@@ -162,7 +161,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                 
                 CategoryFragment fragment1 = (CategoryFragment) this.fragment;
                 
-                Resources res = fragment1.l();
+                Resources res = fragment1.getResources();
                 String[] listTitle = res.getStringArray(R.array.menu_grid_option);
                 
                 // These two id tables are parallel and must stay in the same order with 39 entries
@@ -200,10 +199,10 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
                 // The bound 39 must equal the length of both tables. The title array must also
                 // hold an entry for every accepted position.
                 if (position >= 0 && position < 39) {
-                    MainActivity activity = (MainActivity) fragment1.H();
+                    MainActivity activity = (MainActivity) fragment1.requireActivity();
                     String newTitleName = listTitle[position];
                     activity.setTitleWithFont(newTitleName);
-                    Resources resources = fragment1.H().getResources();
+                    Resources resources = fragment1.requireActivity().getResources();
                     String[] contentTitle = resources.getStringArray(listTitlePath[position]);
                     String[] contentDetails = resources.getStringArray(listDetailsPath[position]);
                     Bundle data = new Bundle();
@@ -211,7 +210,7 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
 
                     data.putStringArray("contentDetails", contentDetails);
                     ContentFragment frag = new ContentFragment();
-                    frag.L(data);
+                    frag.setArguments(data);
                     fragment0 = frag;
                 } else {
                     fragment0 = null;
@@ -219,12 +218,12 @@ public final class MenuClickListener implements AdapterView.OnItemClickListener 
 
                 // Out-of-range positions leave fragment0 null, so nothing is navigated.
                 if (fragment0 != null) {
-                    ScreenManager fm = fragment1.H().fragmentManager();
+                    ScreenManager fm = fragment1.requireActivity().fragmentManager();
                     fm.getClass();
                     Transaction ft = new Transaction(fm);
-                    ft.h(fragment0);
-                    ft.e(false);
-                    ft.c();
+                    ft.replace(fragment0);
+                    ft.setReorderingAllowed(false);
+                    ft.commit();
                 }
                 return;
         }

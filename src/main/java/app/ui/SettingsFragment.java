@@ -23,22 +23,22 @@ import java.util.Objects;
 public class SettingsFragment extends BaseFragment {
 
     @Override
-    public final void A() {
-        J = true;
-        MainActivity activity = (MainActivity) H();
-        activity.setTitleWithFont(m(R.string.settings));
+    public final void onResume() {
+        mCalled = true;
+        MainActivity activity = (MainActivity) requireActivity();
+        activity.setTitleWithFont(getString(R.string.settings));
         AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
-        actionBar.N(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.content_listview, container, false);
         int[] icons = {R.drawable.settings_0, R.drawable.settings_1, R.drawable.settings_2, R.drawable.settings_3,
                 R.drawable.settings_4, R.drawable.settings_5, R.drawable.settings_6};
         ListView listView = view.findViewById(R.id.content_listview);
-        listView.setAdapter(new OptionsAdapter(g(), l().getStringArray(R.array.settings_options), icons, 2));
+        listView.setAdapter(new OptionsAdapter(getActivity(), getResources().getStringArray(R.array.settings_options), icons, 2));
         listView.setOnItemClickListener(new MenuClickListener(1, this));
         return view;
     }

@@ -23,10 +23,10 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 3:
-                Transaction transaction = new Transaction(((CategoryFragment) this.target).H().fragmentManager());
-                transaction.h(new SettingsFragment());
-                transaction.e(false);
-                transaction.c();
+                Transaction transaction = new Transaction(((CategoryFragment) this.target).requireActivity().fragmentManager());
+                transaction.replace(new SettingsFragment());
+                transaction.setReorderingAllowed(false);
+                transaction.commit();
                 return;
             default:
                 ((MainActivity) this.target).appUpdateManager.completeUpdate();

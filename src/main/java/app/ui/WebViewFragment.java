@@ -22,20 +22,20 @@ public class WebViewFragment extends BaseFragment {
     public WebView webView;
 
     @Override
-    public final void A() {
-        J = true;
-        MainActivity activity = (MainActivity) H();
-        activity.setTitleWithFont(m(R.string.privacy_policy));
+    public final void onResume() {
+        mCalled = true;
+        MainActivity activity = (MainActivity) requireActivity();
+        activity.setTitleWithFont(getString(R.string.privacy_policy));
         AppBar actionBar = activity.supportBar();
         Objects.requireNonNull(actionBar);
-        actionBar.N(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Focus lets the page's key listener see the back key first.
         webView.requestFocus();
     }
 
     @Override
-    public final View w(LayoutInflater inflater, ViewGroup container) {
-        webView = new WebView(H());
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        webView = new WebView(requireActivity());
         webView.setFocusableInTouchMode(true);
         webView.setOnKeyListener(new BackKeyListener(this));
         webView.loadUrl("file:///android_asset/privacy_policy.html");
