@@ -1,8 +1,6 @@
 // Replaces AndroidX Fragment's base class: the members that the app's screens call.
 package base;
 
-import A0.e0_2;
-
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -12,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import compat.BaseActivity;
+
+import transitions.Transition;
 
 public class BaseFragment {
     /** Set by a lifecycle method once its base part has run. */
@@ -77,7 +77,7 @@ public class BaseFragment {
 
     /** The transitions of the screen as it enters and as it leaves. */
     public static final class Transitions {
-        public e0_2 enterTransition;
-        public e0_2 exitTransition;
+        public Transition enterTransition;
+        public Transition exitTransition;
     }
 }

@@ -1,8 +1,5 @@
 package app.ui;
 
-import A0.e0_2;
-import A0.f0_2;
-
 import ads.AdLoadRequest;
 
 import android.content.Context;
@@ -22,6 +19,9 @@ import listadapters.OptionsAdapter;
 import base.BaseFragment;
 
 import store.RequestOptions;
+
+import transitions.Transition;
+import transitions.TransitionInflater;
 
 public class ContentFragment extends BaseFragment {
 
@@ -47,27 +47,27 @@ public class ContentFragment extends BaseFragment {
         InterstitialLoadCallback loadCallback = new InterstitialLoadCallback(mActivity);
         FullScreenAd.load(mActivity, adUnitId, adRequest2, loadCallback);
         View view = inflater.inflate(R.layout.content_listview, container, false);
-        Context contextThemeWrapper = this.requireContext();
-        f0_2 styledAttributes = new f0_2(contextThemeWrapper);
+        Context context = this.requireContext();
+        TransitionInflater transitionInflater = new TransitionInflater(context);
 
-        e0_2 Theme3 = styledAttributes.c(R.style.primaryTextStyle);
-        this.transitions().enterTransition = Theme3;
+        Transition enterTransition = transitionInflater.inflateTransition(R.style.primaryTextStyle);
+        this.transitions().enterTransition = enterTransition;
 
-        e0_2 Theme4 = styledAttributes.c(R.style.primaryTextGrayStyle);
-        this.transitions().exitTransition = Theme4;
+        Transition exitTransition = transitionInflater.inflateTransition(R.style.primaryTextGrayStyle);
+        this.transitions().exitTransition = exitTransition;
 
         BaseBundle baseBundle;
         // Arguments must carry the contentTitle and contentDetails arrays that MenuClickListener
         // puts in. A fragment created without arguments throws IllegalStateException here.
         BaseBundle bundle = this.mArguments;
         if (bundle != null) {
-            String[] bundleTitleKey = ((BaseBundle) bundle).getStringArray("contentTitle");
+            String[] contentTitle = bundle.getStringArray("contentTitle");
 
             baseBundle = this.mArguments;
             if (baseBundle != null) {
-                String[] contentDetailsKey = ((BaseBundle) baseBundle).getStringArray("contentDetails");
+                String[] contentDetails = baseBundle.getStringArray("contentDetails");
                 ListView listView = view.findViewById(R.id.content_listview);
-                OptionsAdapter adapter = new OptionsAdapter(getActivity(), contentDetailsKey, bundleTitleKey, 1);
+                OptionsAdapter adapter = new OptionsAdapter(getActivity(), contentDetails, contentTitle, 1);
                 listView.setAdapter(adapter);
             } else {
                 String out = "Fragment " + this + " does not have any arguments.";

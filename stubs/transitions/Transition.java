@@ -1,10 +1,10 @@
 // Replaces AndroidX Transition's transition: it names the resource it was made from.
-package A0;
+package transitions;
 
-public final class e0_2 {
+public final class Transition {
     public final String name;
 
-    public e0_2(String name) {
+    public Transition(String name) {
         this.name = name;
     }
 }
