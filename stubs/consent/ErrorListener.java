@@ -2,5 +2,5 @@
 package consent;
 
 public interface ErrorListener {
-    void handle(D0.b_2 error);
+    void handle(FormError error);
 }

@@ -1,12 +1,12 @@
 // Stands in for the consent service's error: a code and its message.
-package D0;
+package consent;
 
-public final class b_2 {
-    public final int a;
-    public final String b;
+public final class FormError {
+    public final int errorCode;
+    public final String message;
 
-    public b_2(int code, String message) {
-        this.a = code;
-        this.b = message;
+    public FormError(int code, String message) {
+        this.errorCode = code;
+        this.message = message;
     }
 }

@@ -18,6 +18,6 @@ public final class FormErrorTask implements Runnable {
 
     @Override
     public void run() {
-        listener.handle(new D0.b_2(code, MESSAGES[code]));
+        listener.handle(new FormError(code, MESSAGES[code]));
     }
 }

@@ -1,11 +1,11 @@
 // Replaces AndroidX core's compat wrapper of committed input content
-package E0;
+package inputmethod;
 
-public final class m_2 {
+public final class InputContentInfoCompat {
     public final Object content;
 
     /** kind names the wrapped object's role; only content is kept. */
-    public m_2(Object content, int kind) {
+    public InputContentInfoCompat(Object content, int kind) {
         this.content = content;
     }
 }

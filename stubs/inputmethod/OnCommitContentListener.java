@@ -1,11 +1,13 @@
 // Replaces AndroidX core's commit-content callback
-package G0;
+package inputmethod;
 
 import android.os.Bundle;
 
-public interface n_2 {
-    /** Returns true when it takes the committed content. */
-    boolean i(E0.m_2 content, int flags, Bundle opts);
+import consent.FormError;
 
-    void h(D0.b_2 error);
+public interface OnCommitContentListener {
+    /** Returns true when it takes the committed content. */
+    boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts);
+
+    void onError(FormError error);
 }

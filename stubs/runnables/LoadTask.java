@@ -6,6 +6,7 @@ import android.app.Activity;
 import consent.ConsentLoader;
 import consent.ConsentState;
 import consent.ErrorListener;
+import consent.FormError;
 import consent.FormManager;
 import consent.SuccessListener;
 
@@ -33,7 +34,7 @@ public final class LoadTask implements Runnable {
     @Override
     public void run() {
         if (activity == null || request == null) {
-            onError.handle(new D0.b_2(4, "A consent update needs an activity and a request."));
+            onError.handle(new FormError(4, "A consent update needs an activity and a request."));
             return;
         }
         // The region is the country of the activity's configured locale.

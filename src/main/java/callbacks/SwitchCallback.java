@@ -8,6 +8,7 @@ import com.renvolio.khabnama.FirstActivity;
 import com.renvolio.khabnama.MainActivity;
 
 import consent.ErrorListener;
+import consent.FormError;
 
 import futures.CompletionListener;
 import futures.PendingTask;
@@ -29,7 +30,7 @@ public final class SwitchCallback implements ErrorListener, CompletionListener {
     }
 
     @Override
-    public final void handle(D0.b_2 error) {
+    public final void handle(FormError error) {
         switch (this.type) {
             case 5:
                 ((SwitchCallback) this.target).handle(error);

@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.inputmethod.*;
 import app.core.*;
 import app.logging.LogSettings;
+import consent.FormError;
 import inappmessaging.UrlTarget;
 import inputcontent.ContentInputConnection;
+import inputmethod.*;
 import java.util.*;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -63,13 +65,13 @@ public class LibraryTest {
                 return passed.add(info);
             }
         };
-        ContentInputConnection c = new ContentInputConnection(target, new G0.n_2() {
-            public boolean i(E0.m_2 content, int flags, Bundle opts) {
+        ContentInputConnection c = new ContentInputConnection(target, new OnCommitContentListener() {
+            public boolean onCommitContent(InputContentInfoCompat content, int flags, Bundle opts) {
                 seen.add(content == null ? null : ((inputcontent.ContentInfo) content.content).getContentInfo());
                 return take[0];
             }
 
-            public void h(D0.b_2 error) {
+            public void onError(FormError error) {
             }
         });
         InputContentInfo info = new InputContentInfo(Uri.parse("content://a/1"), new ClipDescription("", new String[0]));

@@ -5,6 +5,7 @@ import android.content.Context;
 import consent.ConsentLoader;
 import consent.ConsentState;
 import consent.ErrorListener;
+import consent.FormError;
 
 /**
  * The app's hold on the consent state, one per app. Made from a state, it is also the failure
@@ -27,7 +28,7 @@ public final class ConsentManager implements ErrorListener {
     }
 
     @Override
-    public void handle(D0.b_2 error) {
+    public void handle(FormError error) {
         synchronized (consentState.retryLock) {
             consentState.retryInProgress = false;
         }

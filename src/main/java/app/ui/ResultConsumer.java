@@ -5,6 +5,9 @@ import android.widget.Toast;
 import com.renvolio.khabnama.MainActivity;
 
 import consent.ErrorListener;
+import consent.FormError;
+
+import inputmethod.OnCommitContentListener;
 
 public final class ResultConsumer implements ErrorListener {
     public final int type;
@@ -16,20 +19,20 @@ public final class ResultConsumer implements ErrorListener {
     }
 
     @Override
-    public final void handle(D0.b_2 result) {
+    public final void handle(FormError result) {
 
         // Type 0 expects a MainActivity and shows a toast only for a non-null result. Other types
-        // pass every result, null included, to h().
+        // pass every result, null included, to onError().
         switch(this.type) {
             default:
-                ((G0.n_2) this.target).h(result);
+                ((OnCommitContentListener) this.target).onError(result);
                 return;
             case 0:
             
                 MainActivity mainActivity = (MainActivity) this.target;
                 mainActivity.getClass();
                 if (result != null) {
-                    Toast.makeText(mainActivity, result.b, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity, result.message, Toast.LENGTH_SHORT).show();
                 }
                 return;
         }
