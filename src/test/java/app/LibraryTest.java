@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.inputmethod.*;
 import app.core.*;
 import app.logging.LogSettings;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
 import consent.FormError;
 import inappmessaging.UrlTarget;
 import inputcontent.ContentInputConnection;
@@ -18,7 +20,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import R3.b_2;
 import store.ClosableEventStore;
 import telemetry.*;
 import upload.StartupWork;
@@ -30,20 +31,20 @@ public class LibraryTest {
     @After
     public void reset() {
         AppGraph.instance = null;
-        com.onesignal.debug.internal.logging.b_2.setLogLevel(null);
-        com.onesignal.debug.internal.logging.b_2.setVisualLogLevel(null);
+        Logging.setLogLevel(null);
+        Logging.setVisualLogLevel(null);
     }
 
     @Test
     public void logSettingsShareOneStateResetByANewOne() {
         LogSettings a = new LogSettings();
-        a.setLogLevel(b_2.DEBUG);
-        a.setAlertLevel(b_2.ERROR);
+        a.setLogLevel(LogLevel.DEBUG);
+        a.setAlertLevel(LogLevel.ERROR);
         LogSettings b = new LogSettings();
-        assertEquals(b_2.WARN, a.getLogLevel());
-        assertEquals(b_2.NONE, a.getAlertLevel());
-        b.setLogLevel(b_2.VERBOSE);
-        assertEquals(b_2.VERBOSE, a.getLogLevel());
+        assertEquals(LogLevel.WARN, a.getLogLevel());
+        assertEquals(LogLevel.NONE, a.getAlertLevel());
+        b.setLogLevel(LogLevel.VERBOSE);
+        assertEquals(LogLevel.VERBOSE, a.getLogLevel());
         assertTrue(assertThrows(NullPointerException.class, () -> a.setLogLevel(null)).getMessage().contains("value"));
     }
 

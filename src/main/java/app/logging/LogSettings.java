@@ -1,6 +1,8 @@
 package app.logging;
 
-import R3.b_2;
+import com.onesignal.debug.IDebugManager;
+import com.onesignal.debug.LogLevel;
+import com.onesignal.debug.internal.logging.Logging;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,31 +10,31 @@ import kotlin.jvm.internal.Intrinsics;
  * All getters and setters go through static calls, so every instance shares one state, and
  * creating an instance resets log level to WARN and alert level to NONE.
  */
-public final class LogSettings implements R3.a_2 {
+public final class LogSettings implements IDebugManager {
     public LogSettings() {
-        this.setLogLevel(b_2.WARN);
-        this.setAlertLevel(b_2.NONE);
+        this.setLogLevel(LogLevel.WARN);
+        this.setAlertLevel(LogLevel.NONE);
     }
 
     @Override
-    public b_2 getAlertLevel() {
-        return com.onesignal.debug.internal.logging.b_2.getVisualLogLevel();
+    public LogLevel getAlertLevel() {
+        return Logging.getVisualLogLevel();
     }
 
     @Override
-    public b_2 getLogLevel() {
-        return com.onesignal.debug.internal.logging.b_2.getLogLevel();
+    public LogLevel getLogLevel() {
+        return Logging.getLogLevel();
     }
 
     @Override
-    public void setAlertLevel(b_2 value) {
+    public void setAlertLevel(LogLevel value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        com.onesignal.debug.internal.logging.b_2.setVisualLogLevel(value);
+        Logging.setVisualLogLevel(value);
     }
 
     @Override
-    public void setLogLevel(b_2 value) {
+    public void setLogLevel(LogLevel value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        com.onesignal.debug.internal.logging.b_2.setLogLevel(value);
+        Logging.setLogLevel(value);
     }
 }

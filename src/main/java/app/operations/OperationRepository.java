@@ -1,6 +1,6 @@
 package app.operations;
 
-import K3.g;
+import com.onesignal.core.internal.operations.Operation;
 
 import java.util.List;
 
@@ -9,5 +9,5 @@ public interface OperationRepository {
     /**
      * Declares the lookup of rebuild operations for the given app and user ids.
      */
-    List<g> getRebuildOperationsIfCurrentUser(String appId, String userId);
+    List<Operation> getRebuildOperationsIfCurrentUser(String appId, String userId);
 }

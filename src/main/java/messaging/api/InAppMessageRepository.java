@@ -1,5 +1,7 @@
 package messaging.api;
 
+import com.onesignal.inAppMessages.internal.InAppMessage;
+
 import coroutines.ResumeHandle;
 
 /**
@@ -10,6 +12,6 @@ public interface InAppMessageRepository {
 
     Object listInAppMessages(ResumeHandle continuation);
 
-    Object saveInAppMessage(com.onesignal.inAppMessages.internal.a_2 message, ResumeHandle continuation);
+    Object saveInAppMessage(InAppMessage message, ResumeHandle continuation);
 
 }

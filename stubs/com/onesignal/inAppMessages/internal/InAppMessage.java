@@ -1,5 +1,5 @@
 // Stands in for OneSignal's in-app message type
 package com.onesignal.inAppMessages.internal;
 
-public final class a_2 {
+public final class InAppMessage {
 }

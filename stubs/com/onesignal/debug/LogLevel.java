@@ -1,6 +1,6 @@
 // Stands in for OneSignal's log level enum
-package R3;
+package com.onesignal.debug;
 
-public enum b_2 {
+public enum LogLevel {
     NONE, FATAL, ERROR, WARN, INFO, DEBUG, VERBOSE
 }

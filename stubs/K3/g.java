@@ -1,5 +1,0 @@
-// Stands in for OneSignal's operation type
-package K3;
-
-public final class g {
-}
