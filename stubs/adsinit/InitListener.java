@@ -2,5 +2,5 @@
 package adsinit;
 
 public interface InitListener {
-    void logAdapterStatuses(s1.b_2 status);
+    void logAdapterStatuses(InitializationStatus status);
 }

@@ -22,7 +22,7 @@ public final class SetupManager {
     public boolean initializing;
     public boolean initialized;
     public Service service;
-    private final Map<String, s1.a_2> statuses = new LinkedHashMap<>();
+    private final Map<String, AdapterStatus> statuses = new LinkedHashMap<>();
 
     public static SetupManager getInstance() {
         return INSTANCE;
@@ -45,13 +45,13 @@ public final class SetupManager {
             } catch (ClassNotFoundException e) {
                 description = "Not found";
             }
-            statuses.put(name, new s1.a_2(description, (int) (SystemClock.elapsedRealtime() - start)));
+            statuses.put(name, new AdapterStatus(description, (int) (SystemClock.elapsedRealtime() - start)));
         }
         service.callback.a();
     }
 
-    public s1.b_2 getStatus() {
-        return new s1.b_2(new LinkedHashMap<>(statuses));
+    public InitializationStatus getStatus() {
+        return new InitializationStatus(new LinkedHashMap<>(statuses));
     }
 
     /** The setup service: it keeps the finish callback and the adapter provider. */

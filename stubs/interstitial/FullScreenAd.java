@@ -2,6 +2,7 @@
 package interstitial;
 
 import ads.AdLoadRequest;
+import ads.LoadAdError;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,12 +15,12 @@ public abstract class FullScreenAd {
     public abstract void show(Activity activity);
 
     /** Hands the callback, on the main looper, an ad for the unit, or a load error when there is no unit. */
-    public static void load(Context context, String adUnitId, AdLoadRequest request, z1.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdLoadRequest request, InterstitialAdLoadCallback callback) {
         Handler main = new Handler(Looper.getMainLooper());
         if (adUnitId == null || adUnitId.isEmpty()) {
-            main.post(() -> callback.b(new n1.k("No ad unit id")));
+            main.post(() -> callback.onAdFailedToLoad(new LoadAdError("No ad unit id")));
         } else {
-            main.post(() -> callback.d(new ja(adUnitId)));
+            main.post(() -> callback.onAdLoaded(new ja(adUnitId)));
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.ui;
 
-import R1.x_2;
+import adsutil.Preconditions;
 
 import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.ads.mediation.MediationInterstitialListener;
 import com.google.android.gms.internal.ads.Za;
 import com.google.android.gms.internal.ads.nr;
 
-public final class AdEventListener extends n1.r_2 {
+import interstitial.FullScreenContentCallback;
+
+public final class AdEventListener extends FullScreenContentCallback {
     public final int type;
     public final Object target;
 
@@ -19,7 +22,7 @@ public final class AdEventListener extends n1.r_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
 
         // Type 0 clears the activity's interstitial so the same ad is never shown twice.
         // ContentFragment then loads a replacement.
@@ -27,7 +30,7 @@ public final class AdEventListener extends n1.r_2 {
             default:
                 nr nrVar = (nr) this.target;
                 nrVar.getClass();
-                x_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y1.g.d("Adapter called onAdClosed.");
                 try {
                     // keeps the RemoteException handler valid for the compiler
@@ -40,7 +43,8 @@ public final class AdEventListener extends n1.r_2 {
                     y1.g.k("#007 Could not call remote method.", e);
                     return;
                 }
-            // Clearing on this event, on c() and on e() covers every exit path of the shown ad.
+            // Clearing on this event, on onAdFailedToShowFullScreenContent() and on
+            // onAdShowedFullScreenContent() covers every exit path of the shown ad.
             case 0:
 
                 ((InterstitialLoadCallback) this.target).activity.interstitialAd = null;
@@ -49,7 +53,7 @@ public final class AdEventListener extends n1.r_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdFailedToShowFullScreenContent() {
 
         // Only type 0 reacts here, and other types ignore this event.
         switch (this.type) {
@@ -62,7 +66,7 @@ public final class AdEventListener extends n1.r_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdShowedFullScreenContent() {
 
         // Type 0 drops the ad as soon as it opens. The default branch forwards the opened event.
         switch (this.type) {
@@ -76,7 +80,7 @@ public final class AdEventListener extends n1.r_2 {
             default:
                 nr nrVar = (nr) this.target;
                 nrVar.getClass();
-                x_2.c("#008 Must be called on the main UI thread.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
                 y1.g.d("Adapter called onAdOpened.");
                 try {
                     // keeps the RemoteException handler valid for the compiler
@@ -95,7 +99,7 @@ public final class AdEventListener extends n1.r_2 {
     /**
      * Type 1 keeps only the listener, and the adapter argument is not stored.
      */
-    public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, A1.q_2 listener) {
+    public AdEventListener(AbstractAdViewAdapter abstractAdViewAdapter, MediationInterstitialListener listener) {
         super();
         this.type = 1;
         this.target = listener;

@@ -5,6 +5,9 @@ import android.util.Log;
 import com.renvolio.khabnama.FirstActivity;
 import com.facebook.ads.AudienceNetworkAds;
 
+import adsinit.AdapterStatus;
+import adsinit.InitializationStatus;
+
 import java.util.Iterator;
 import java.util.Map;
 
@@ -20,23 +23,23 @@ public final class AdsInitializer implements adsinit.InitListener {
      * Logs every mediation adapter in the status map, then initializes Audience Network with the
      * activity once, after the loop.
      */
-    public final void logAdapterStatuses(s1.b_2 initializationStatus) {
+    public final void logAdapterStatuses(InitializationStatus initializationStatus) {
         FirstActivity activity =this.activity;
         activity.getClass();
-        Map statusMap = initializationStatus.a();
+        Map statusMap = initializationStatus.getAdapterStatusMap();
 
         Iterator iterator = statusMap.keySet().iterator();
 
         while (iterator.hasNext()) {
             String mediationAdapterClassName = (String) iterator.next();
-            s1.a_2 status = (s1.a_2) statusMap.get(mediationAdapterClassName);
+            AdapterStatus status = (AdapterStatus) statusMap.get(mediationAdapterClassName);
 
             Object[] args = new Object[3];
 
             args[0] = mediationAdapterClassName;
             args[1] = status.getDescription();
-            args[2] = status.a();
-            // The latency goes into %d, so status.a() must return an integer type, or
+            args[2] = status.getLatency();
+            // The latency goes into %d, so status.getLatency() must return an integer type, or
             // String.format throws.
             Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", args));
         }

@@ -1,16 +1,19 @@
 package app.ui;
 
+import ads.LoadAdError;
+
 import android.os.RemoteException;
 
 import com.renvolio.khabnama.MainActivity;
 import com.google.android.gms.internal.ads.ja;
 
 import interstitial.FullScreenAd;
+import interstitial.InterstitialAdLoadCallback;
 
 import u1.K;
 import u1.s_2;
 
-public final class InterstitialLoadCallback extends z1.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     public final MainActivity activity;
 
@@ -19,7 +22,7 @@ public final class InterstitialLoadCallback extends z1.b_2 {
     }
 
     @Override
-    public final void b(n1.k loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // A failed load leaves no ad, so ContentFragment skips showing until a later load
         // succeeds.
@@ -27,7 +30,7 @@ public final class InterstitialLoadCallback extends z1.b_2 {
     }
 
     @Override
-    public final void d(Object loadedAd) {
+    public final void onAdLoaded(Object loadedAd) {
 
         FullScreenAd interstitialAd = (FullScreenAd) loadedAd;
 

@@ -83,7 +83,7 @@ public class AdsTest {
     @Test
     public void splashSetsUpAdsOnceAndTellsALaterListenerAtOnce() {
         splash();
-        int adapters = SetupManager.getInstance().getStatus().a().size();
+        int adapters = SetupManager.getInstance().getStatus().getAdapterStatusMap().size();
         assertTrue(adapters > 0);
         assertEquals(adapters, logged("MyApp", "Adapter name: "));
         assertTrue(ShadowLog.getLogsForTag("MyApp").get(0).msg.matches(".*Description: Ready, Latency: \\d+"));
@@ -105,7 +105,7 @@ public class AdsTest {
         FutureTask<Object> done = new FutureTask<>(() -> null);
         AdExecutors.background.execute(done);
         done.get();
-        assertEquals(2 * SetupManager.getInstance().getStatus().a().size(), logged("MyApp", "Adapter name: "));
+        assertEquals(2 * SetupManager.getInstance().getStatus().getAdapterStatusMap().size(), logged("MyApp", "Adapter name: "));
         assertEquals(1, logged("Ads", "Initializing on bg thread"));
     }
 
@@ -163,7 +163,7 @@ public class AdsTest {
     @Test
     public void threeMinuteRuleNeedsALoadedAdAndCountsFromTheLastShow() {
         MainActivity main = main("w320dp-h470dp");
-        new InterstitialLoadCallback(main).b(new n1.k("no fill"));
+        new InterstitialLoadCallback(main).onAdFailedToLoad(new ads.LoadAdError("no fill"));
         assertNull(main.interstitialAd);
         open(main, 0);
         assertEquals(0, main.lastAdShownTime);
@@ -185,8 +185,8 @@ public class AdsTest {
             public void p() { events.append("opened "); }
         };
         AdEventListener forwarder = new AdEventListener(null, new nr(listener));
-        forwarder.e();
-        forwarder.a();
+        forwarder.onAdShowedFullScreenContent();
+        forwarder.onAdDismissedFullScreenContent();
         assertEquals("opened closed ", events.toString());
     }
 }

@@ -17,7 +17,7 @@ public final class im {
         synchronized (manager.listenerLock) {
             manager.initializing = false;
             manager.initialized = true;
-            s1.b_2 status = manager.getStatus();
+            adsinit.InitializationStatus status = manager.getStatus();
             for (InitListener listener : manager.listeners) {
                 listener.logAdapterStatuses(status);
             }

@@ -26,7 +26,7 @@ public final class ja extends FullScreenAd {
             return;
         }
         Handler main = new Handler(Looper.getMainLooper());
-        main.post(holder.callback::e);
-        main.post(holder.callback::a);
+        main.post(holder.callback::onAdShowedFullScreenContent);
+        main.post(holder.callback::onAdDismissedFullScreenContent);
     }
 }

@@ -1,10 +1,10 @@
 // Stands in for the mobile ads SDK's load error.
-package n1;
+package ads;
 
-public final class k {
+public final class LoadAdError {
     public final String message;
 
-    public k(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for the mobile ads SDK's adapter status.
-package s1;
+package adsinit;
 
-public final class a_2 {
+public final class AdapterStatus {
     private final String description;
     private final int latency;
 
-    public a_2(String description, int latency) {
+    public AdapterStatus(String description, int latency) {
         this.description = description;
         this.latency = latency;
     }
@@ -15,7 +15,7 @@ public final class a_2 {
     }
 
     /** Setup time in ms. */
-    public int a() {
+    public int getLatency() {
         return latency;
     }
 }

@@ -1,11 +1,11 @@
 // Stands in for the services client's thread checks.
-package R1;
+package adsutil;
 
 import android.os.Looper;
 
-public final class x_2 {
+public final class Preconditions {
     /** Throws with the message when not on the main thread. */
-    public static void c(String message) {
+    public static void checkMainThread(String message) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException(message);
         }
