@@ -6,7 +6,6 @@ import android.os.RemoteException;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.ads.mediation.MediationInterstitialListener;
-import com.google.android.gms.internal.ads.Za;
 import com.google.android.gms.internal.ads.nr;
 
 import interstitial.FullScreenContentCallback;
@@ -37,7 +36,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((Za) nrVar.i).c();
+                    nrVar.i.c();
                     return;
                 } catch (RemoteException e) {
                     y1.g.k("#007 Could not call remote method.", e);
@@ -87,7 +86,7 @@ public final class AdEventListener extends FullScreenContentCallback {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    ((Za) nrVar.i).p();
+                    nrVar.i.p();
                     return;
                 } catch (RemoteException e) {
                     y1.g.k("#007 Could not call remote method.", e);

@@ -3,7 +3,6 @@ package app.ui;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -145,18 +144,18 @@ public final class SnackbarHelper implements updates.StateListener {
                     // If this callback is already current, only its timeout is updated, and its
                     // pending messages are dropped and rescheduled.
                     if (manager.g(callback)) {
-                        L2.l_2 current = (L2.l_2) manager.c;
+                        L2.l_2 current = manager.c;
                         current.b = timeout;
-                        ((Handler) manager.b).removeCallbacksAndMessages(current);
-                        manager.l((L2.l_2) manager.c);
+                        manager.b.removeCallbacksAndMessages(current);
+                        manager.l(manager.c);
                         return;
                     }
 
                     // A callback that is already queued next keeps its slot with the new timeout.
                     // Otherwise a new entry replaces whatever was queued.
-                    L2.l_2 next = (L2.l_2) manager.d;
+                    L2.l_2 next = manager.d;
                     if (next != null && next.a.get() == callback) {
-                        ((L2.l_2) manager.d).b = timeout;
+                        manager.d.b = timeout;
                     } else {
                         manager.d = new L2.l_2(timeout, callback);
                     }
@@ -165,7 +164,7 @@ public final class SnackbarHelper implements updates.StateListener {
                     // If a(current, 4) returns true, the queued entry waits and this call ends
                     // here.
                     if (manager.c != null) {
-                        if (manager.a((L2.l_2) manager.c, 4)) {
+                        if (manager.a(manager.c, 4)) {
                             return;
                         }
                     }
